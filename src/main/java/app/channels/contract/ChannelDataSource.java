@@ -1,0 +1,21 @@
+package app.channels.contract;
+
+import app.model.Channel;
+
+import java.util.ArrayList;
+
+/**
+ * Produces channel data and reports it through a ChannelRouterApi, never to a view.
+ */
+public interface ChannelDataSource {
+
+    void handleResult(Channel channel);
+
+    void fetchChannels(int category, int pos);
+
+    void saveFavorites(ArrayList<Integer> favorites);
+
+    void refresh();
+
+    void loadFavorites();
+}

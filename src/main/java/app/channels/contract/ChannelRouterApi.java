@@ -1,0 +1,39 @@
+package app.channels.contract;
+
+import app.model.Channel;
+
+import g.c.a.u;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Sits between view and data source: request methods go to ChannelDataSource, show methods go to
+ * ChannelViewCallback.
+ */
+public interface ChannelRouterApi {
+
+    void handleResult(Channel channel);
+
+    void showMessage(String message);
+
+    /**
+     * reqCode names the failing request; channel refresh passes 0.
+     */
+    void showError(int reqCode, u error);
+
+    void fetchChannels(int category, int pos);
+
+    void showChannels(String[] nombre, JSONArray channels, int pos, String imageUrl);
+
+    void saveFavorites(ArrayList<Integer> favorites);
+
+    void refresh();
+
+    void loadFavorites();
+
+    void showFavorites(ArrayList<Integer> favorites);
+
+    void showChannelInfo(String response);
+}

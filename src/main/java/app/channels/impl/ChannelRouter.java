@@ -1,0 +1,80 @@
+package app.channels.impl;
+
+import app.channels.contract.ChannelDataSource;
+import app.channels.contract.ChannelRouterApi;
+import app.channels.contract.ChannelViewCallback;
+import app.model.Channel;
+
+import g.c.a.u;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Relays both ways: request calls go to the data source and show calls go to the view. It keeps no
+ * state besides these two references.
+ */
+public class ChannelRouter implements ChannelRouterApi {
+
+    public ChannelViewCallback view;
+    public ChannelDataSource loader;
+
+    public ChannelRouter(ChannelViewCallback view) {
+        this.view = view;
+        // The data source keeps a reference to this router, so every result it produces comes back
+        // through the show methods below.
+        loader = new ChannelDataSourceImpl(this);
+    }
+
+    @Override
+    public void handleResult(Channel channel) {
+        loader.handleResult(channel);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        view.showMessage(message);
+    }
+
+    @Override
+    public void showError(int reqCode, u error) {
+        view.showError(reqCode, error);
+    }
+
+    @Override
+    public void fetchChannels(int category, int pos) {
+        loader.fetchChannels(category, pos);
+    }
+
+    @Override
+    public void showChannels(String[] channels, JSONArray imgurls, int pos, String time) {
+        // Arguments pass by position: labels, item JSON, category and image URL from handleResult.
+        view.showChannels(channels, imgurls, pos, time);
+    }
+
+    @Override
+    public void saveFavorites(ArrayList<Integer> favorites) {
+        loader.saveFavorites(favorites);
+    }
+
+    @Override
+    public void refresh() {
+        loader.refresh();
+    }
+
+    @Override
+    public void loadFavorites() {
+        loader.loadFavorites();
+    }
+
+    @Override
+    public void showFavorites(ArrayList<Integer> favorites) {
+        view.showFavorites(favorites);
+    }
+
+    @Override
+    public void showChannelInfo(String etag) {
+        view.showChannelInfo(etag);
+    }
+}

@@ -1,0 +1,135 @@
+package app.programs.impl;
+
+import android.text.TextUtils;
+
+import app.Constants;
+import app.model.ChannelDetail;
+import app.player.Encryptor;
+import app.ui.callback.ChannelScreen;
+import app.ui.callback.ItemCallback;
+import app.util.AppSettings;
+import app.util.RequestManager;
+
+import g.c.a.p;
+import g.c.a.u;
+import g.c.a.x.n;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Program-side counterpart of ChannelDataSourceImpl. It builds requests the same way, and its
+ * results go to the ChannelScreen router through showText, showUrl and showError.
+ */
+public class ProgramFetcherImpl implements ItemCallback {
+
+    public ChannelScreen router;
+    public Encryptor encryptor;
+
+    public ProgramFetcherImpl(ChannelScreen router) {
+        encryptor = new Encryptor();
+        this.router = router;
+    }
+
+    @Override
+    public void showItem(ChannelDetail channel, int idx) {
+        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
+        }
+
+        // The backdrop must start with a decimal integer, optionally followed by "?" and more
+        // text, e.g. "12?x" yields 12. Anything else throws NumberFormatException before any
+        // request is built.
+        int prog = Integer.parseInt(channel.getBackdrop().split("\\?")[0]);
+
+        // Padded like the channel URL: prog 12 and idx 5 give base URL + "012/005/".
+        String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", (idx)) + "/";
+        n request = new n(1, URL,
+                new p.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        try {
+                            router.showText(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a() {
+            @Override
+            public void a(u error) {
+            }
+        }
+        ) {
+            @Override
+            public Map<String, String> m() throws g.c.a.a {
+                return RequestManager.getHeaders();
+            }
+
+            @Override
+            public Map<String, String> o() {
+                try {
+                    Date currentTime = Calendar.getInstance().getTime();
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    String TK = AppSettings.getString("TK");
+                    String date = String.valueOf(currentTime);
+                    // This uses the same tk and uid recipe as ChannelDataSourceImpl, so keep all
+                    // copies in step.
+                    hashMap.put("tk", Encryptor.encode(encryptor.encrypt("application/woxi?" + TK + "?" + date)));
+                    hashMap.put("uid", Encryptor.encode(encryptor.encrypt(Constants.UID)));
+                    return hashMap;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return null;
+            }
+        };
+
+        RequestManager.getRequestQueue().a(request);
+    }
+
+    @Override
+    public void refresh() {
+        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
+        }
+
+        // The response text goes to showUrl, and failures are reported with request code 0.
+        n jsonReq = new n(1, Constants.getProgramsUrl(),
+                new p.b<String>() {
+                    @Override
+                    public void a(String s) {
+                        router.showUrl(s);
+                    }
+                }, new p.a() {
+            @Override
+            public void a(u error) {
+                router.showError(0, error);
+            }
+        }
+        ) {
+            @Override
+            public Map<String, String> m() throws g.c.a.a {
+
+                return RequestManager.getHeaders();
+            }
+            @Override
+            public Map<String, String> o() {
+                try {
+                    Date currentTime = Calendar.getInstance().getTime();
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    String TK = AppSettings.getString("TK");
+                    String date = String.valueOf(currentTime);
+                    hashMap.put("tk", Encryptor.encode(encryptor.encrypt("application/woxi?" + TK + "?" + date)));
+                    hashMap.put("uid", Encryptor.encode(encryptor.encrypt(Constants.UID)));
+                    return hashMap;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return null;
+            }
+        };
+
+
+        RequestManager.getRequestQueue().a(jsonReq);
+    }
+}

@@ -1,0 +1,135 @@
+package app.sync.impl;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+import app.ApiConfig;
+import app.player.Encryptor;
+import app.player.StringHelper;
+import app.sync.contract.SyncContract;
+import app.sync.contract.SyncPresenter;
+import app.util.AuthHelper;
+import app.util.RequestManager;
+import g.c.a.p;
+import g.c.a.u;
+import g.c.a.x.n;
+
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Signs in through AuthHelper, then posts the channel request and passes the raw response to the
+ * view.
+ */
+public class ChannelSyncPresenter implements SyncPresenter {
+
+    public SyncContract view;
+    public Encryptor encoder;
+
+    public ChannelSyncPresenter(SyncContract view) {
+        this.view = view;
+        this.encoder = new Encryptor();
+    }
+
+    @Override
+    public void start() {
+
+        fetchChannels();
+    }
+
+    public void fetchChannels() {
+        n categoryRequest = new n(1,
+                ApiConfig.getChannelsUrl(),
+                new p.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        try {
+                            Log.e("TAG", "onResponse: succesfull");
+
+                            // Exceptions thrown by showChannels, such as a JSONException, are
+                            // logged and swallowed here.
+                            view.showChannels(response);
+                        } catch (Exception e) {
+                            Log.e("TAG", "onResponse: crash trayendo canales " + e.getMessage());
+
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new p.a() {
+                    @Override
+                    public void a(u error) {
+                        Log.e("TAG", "onErrorResponse: Volley Error: " + error.getMessage());
+
+                        // Every failure sends state 0 and then state 1, in that order.
+                        view.setState(0);
+                        view.setState(1);
+                    }
+                }) {
+
+            @Override
+            public Map<String, String> m() throws g.c.a.a {
+                return RequestManager.getHeaders();
+            }
+
+            @Override
+            public Map<String, String> o() {
+                try {
+                    Date date = Calendar.getInstance()
+                            .getTime();
+
+                    Map<String, String> Parameters = new HashMap<>();
+                    String id = ApiConfig.userId;
+                    // tk combines the user id set by authenticate with the current date.
+                    Parameters.put("tk", Encryptor.encode(encoder.encrypt("application/woxi" + "?" + id + "?" + String.valueOf(date))));
+                    Parameters.put("fecha_puntos", "0");
+                    // uid is the device id hashed, encoded with the app context, then URL-encoded.
+                    Parameters.put("uid", URLEncoder.encode(StringHelper.encode(StringHelper.hash(StringHelper.getDeviceId()),
+                            RequestManager.getAppContext())));
+                    return Parameters;
+                } catch (Exception e) {
+                    // A null map is returned when any encoding step throws.
+                    e.printStackTrace();
+
+                    return null;
+                }
+            }
+        };
+
+        RequestManager.getRequestQueue().a(categoryRequest);
+    }
+
+    @Override
+    public void authenticate() {
+        // AuthHelper.getInstance must have run first, or the auth field is still null.
+        Task auth = AuthHelper.getAuthTask();
+        auth.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+            @Override
+            public void onComplete(Task<AuthResult> task) {
+                if (task.isSuccessful()) {
+                    if (task != null) {
+                        AuthResult result = task.getResult();
+                        // Only on success is the user's identifier stored and the channel fetch
+                        // started.
+                        ApiConfig.userId = result.getUser().w();
+
+                        view.setAuthenticated(true);
+
+                        start();
+                    }
+                } else {
+                    // On failure a fixed fallback id is stored and no fetch starts.
+                    ApiConfig.userId = "AFT123";
+
+                    view.setAuthenticated(false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.search;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import app.ApiConfig;
+import app.player.Encryptor;
+import app.ui.contract.SearchContract;
+import app.ui.contract.TextValidator;
+import app.util.AppSettings;
+import app.util.RequestManager;
+import g.c.a.p;
+import g.c.a.u;
+import g.c.a.x.n;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Compares the entered text with the value returned from the validation URL and reports the match
+ * to the view.
+ */
+public class SearchPresenter implements TextValidator {
+
+    public SearchContract view;
+    public Encryptor encoder;
+
+    public SearchPresenter(SearchContract view) {
+        this.view = view;
+        this.encoder = new Encryptor();
+    }
+
+    @Override
+    public void validate(final EditText editText) {
+        // the results of these checks are not used
+        if (!TextUtils.isEmpty(AppSettings.getString("TK"))) {
+            TextUtils.isEmpty(ApiConfig.userId);
+        }
+
+        // The callbacks capture editText and read it when the response arrives, not when validate
+        // is called.
+        n searchRequest = new n(0,
+                ApiConfig.getValidationUrl(),
+                new p.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        // Only the entry is trimmed; the response is upper-cased but not trimmed.
+                        // An empty entry is always rejected.
+                        String uid = editText.getText().toString().toUpperCase().trim();
+                        boolean isValidUid = !uid.isEmpty() && uid.equals(response.toUpperCase());
+                        view.setResult(isValidUid);
+                    }
+                },
+                new p.a() {
+                    // Failures are ignored, so setResult is never called when the request fails.
+                    @Override
+                    public void a(u error) {
+
+                    }
+                }) {
+
+            @Override
+            public Map<String, String> m() throws g.c.a.a {
+                return RequestManager.getHeaders();
+            }
+
+            @Override
+            public Map<String, String> o() {
+                try {
+                    Date date = Calendar.getInstance().getTime();
+
+                    Map<String, String> Parameters = new HashMap<>();
+                    String tk = AppSettings.getString("TK");
+                    // tk is the stored TK setting, empty when unset, and the current date makes
+                    // the value differ on each call.
+                    Parameters.put("tk", Encryptor.encode(encoder.encrypt("application/woxi" + "?" + tk + "?" + String.valueOf(date))));
+                    Parameters.put("uid", Encryptor.encode(encoder.encrypt(ApiConfig.userId)));
+                    return Parameters;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        };
+
+        // The queue is null until RequestManager.getInstance has run, and this call then throws
+        // NullPointerException.
+        RequestManager.getRequestQueue()
+                .a(searchRequest);
+    }
+}

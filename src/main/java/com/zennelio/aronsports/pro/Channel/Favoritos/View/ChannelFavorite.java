@@ -1,0 +1,789 @@
+package com.zennelio.aronsports.pro.Channel.Favoritos.View;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdClicked;
+import com.appnext.core.callbacks.OnAdClosed;
+import com.appnext.core.callbacks.OnAdError;
+import com.appnext.core.callbacks.OnAdLoaded;
+import com.appodeal.ads.Appodeal;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.images.WebImage;
+import com.zennelio.aronsport.pro.R;
+import com.zennelio.aronsports.pro.Channel.Todos.Adapter.ChannelAdapter;
+import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import e.v.q;
+
+import g.i.b.e.c.i.b;
+import g.i.b.e.c.i.u;
+
+import app.sports.stream.core.AppSettings;
+import app.channels.api.ChannelCallback;
+import app.channels.api.ChannelScreen;
+import app.sports.stream.core.channel.favorite.presenter.FavoritePresenter;
+import app.channels.contract.ChannelSyncListener;
+import app.sports.stream.core.data.LocalStore;
+import app.model.Channel;
+import app.player.Encryptor;
+import app.player.StringHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChannelFavorite extends Fragment implements ChannelCallback, ChannelSyncListener {
+    public static b castContext;
+    public static g.i.b.e.c.i.d_2 castSession;
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+    public List<Channel> channels;
+    public ChannelAdapter adapter;
+    public SwipeRefreshLayout swipeRefresh;
+    public JSONArray channelsJson;
+    public MenuItem mediaRouteItem;
+    public MenuItem castItem;
+    public g.i.b.e.c.i.e_2 castStateListener;
+    public BannerView unityBanner;
+    public InterstitialAd admobInterstitial;
+    public boolean admobReady;
+    public Interstitial appnextInterstitial;
+    public OnAdLoaded appnextLoadedListener;
+    public OnAdError appnextErrorListener;
+    public OnAdClosed appnextClosedListener;
+    public OnAdClicked appnextClickedListener;
+    public ChannelScreen presenter;
+    public Encryptor decoder = new Encryptor();
+    public ArrayList<Integer> favoriteIds = new ArrayList<>();
+    public u<g.i.b.e.c.i.d_2> sessionListener = new SessionListener();
+    public BannerListener bannerListener = new BannerListener();
+    public int adType = 0;
+    public boolean appodealShown = false;
+    public boolean unityAdPending = false;
+    public boolean secondaryAdShown = false;
+    public SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
+        // Returning true consumes submit. Filtering already happens on every keystroke in
+        // onQueryTextChange.
+        public boolean onQueryTextSubmit(String query) {
+            return true;
+        }
+
+        public boolean onQueryTextChange(String newText) {
+            ChannelFavorite.this.adapter.getFilter().filter(newText);
+            return false;
+        }
+    };
+    public IUnityAdsLoadListener unityLoadListener = new IUnityAdsLoadListener() {
+        public void onUnityAdsAdLoaded(String placementId) {
+            // The ad is shown as soon as it loads. requireActivity() throws if the fragment is no
+            // longer attached by then.
+            UnityAds.show(ChannelFavorite.this.requireActivity(), "Interstitial_Android", new UnityAdsShowOptions(), ChannelFavorite.this.unityShowListener);
+        }
+
+        // A failed Unity load moves adType from 1 to 3 and from anything else to 1, then schedules
+        // again. Starting from 2: Unity fails, Appodeal is tried. If Appodeal fails, Unity loads
+        // again. A second failure gives 3, which ends the chain.
+        public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+            Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
+            if (ChannelFavorite.this.adType == 1) {
+                ChannelFavorite.this.adType = 3;
+            } else {
+                ChannelFavorite.this.adType = 1;
+            }
+
+            ChannelFavorite.this.scheduleAdDisplay();
+        }
+    };
+    public IUnityAdsShowListener unityShowListener = new IUnityAdsShowListener() {
+        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
+        }
+
+        public void onUnityAdsShowStart(String placementId) {
+            Log.v("UnityAdsExample", "onUnityAdsShowStart: " + placementId);
+        }
+
+        public void onUnityAdsShowClick(String placementId) {
+            Log.v("UnityAdsExample", "onUnityAdsShowClick: " + placementId);
+        }
+
+        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
+        }
+    };
+
+    public ChannelFavorite() {
+    }
+
+    public void loadAdmobInterstitial() {
+        AdRequest adRequest = (new AdRequest.Builder()).build();
+        InterstitialAd.load(this.getContext(), AppSettings.ADMOB_INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                ChannelFavorite.this.admobInterstitial = interstitialAd;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    public void onAdDismissedFullScreenContent() {
+                        ChannelFavorite.this.admobInterstitial = null;
+                        Log.d("TAG-admob", "The ad was dismissed.");
+                    }
+
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        ChannelFavorite.this.admobInterstitial = null;
+                        Log.d("TAG-admob", "The ad failed to show.");
+                        // This is the same "isPublicity" check that gates the first scheduled ad
+                        // in onCreateView.
+                        if (g.i.d.h0.k_2.e().d("isPublicity")) {
+                            ChannelFavorite.this.scheduleAdDisplay();
+                        }
+
+                    }
+
+                    public void onAdShowedFullScreenContent() {
+                        Log.d("TAG-admob", "The ad was shown.");
+                    }
+                });
+            }
+
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG-admob", loadAdError.getMessage());
+                ChannelFavorite.this.admobReady = false;
+                ChannelFavorite.this.admobInterstitial = null;
+            }
+        });
+    }
+
+    public final void showAppodealBanner() {
+        Appodeal.setBannerViewId(R.id.appodealBannerView);
+        Appodeal.show(this.requireActivity(), 64);
+        Appodeal.isLoaded(4);
+    }
+
+    public final void loadUnityBanner(View root) {
+        // 320x50 is the standard banner size. It shares the R.id.adView container with the AdMob
+        // banner.
+        this.unityBanner = new BannerView(this.requireActivity(), "Banner_Android", new UnityBannerSize(320, 50));
+        this.unityBanner.setListener(this.bannerListener);
+        this.unityBanner.load();
+        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.adView);
+        adContainer.addView(this.unityBanner);
+    }
+
+    public final boolean checkGooglePlayServices() {
+        int result = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this.getContext());
+        // 0 is ConnectionResult.SUCCESS.
+        if (result != 0) {
+            String errorString = GooglePlayServicesUtil.getErrorString(result);
+            Log.e("checkGooglePlayServices", errorString);
+            return false;
+        } else {
+            String successString = GooglePlayServicesUtil.getErrorString(result);
+            Log.i("checkGooglePlayServices", successString);
+            return true;
+        }
+    }
+
+    public final boolean isHlsStream(String url) {
+        Uri uri = Uri.parse(url);
+        // Inferred type 2 is HLS. Types 2 and 3 count as castable, and every other type is
+        // rejected.
+        int contentType = Util.inferContentType(uri);
+        switch (contentType) {
+            case 2:
+                return true;
+            case 3:
+                // The extension check does not change the result; type 3 is always accepted.
+                uri.toString().toLowerCase().contains(".m3u8");
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public final void loadFavoritesFromJson(JSONArray jsonArray) {
+        // The loop walks the array backwards and inserts at index 0, so the list keeps JSON order.
+        // For favourite ids 5, 7 and 9: 9 is added, then 7 goes in front, then 5, giving [5, 7,
+        // 9].
+        for (int i = jsonArray.length() - 1; i >= 0; --i) {
+            try {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                int id = jsonObject.getInt("id");
+                String image = jsonObject.getString("imagen");
+                String name = jsonObject.getString("nombre");
+                String genre = jsonObject.getString("genero");
+                // "channels" holds a JSON array encoded as a string, so it is parsed a second
+                // time. An element with a missing key or bad nested JSON is skipped, and the rest
+                // still load.
+                String channelsStr = jsonObject.getString("channels");
+                JSONArray channels = new JSONArray(channelsStr);
+                // The empty hint depends only on whether any favourite ids exist, not on whether
+                // one of them matched. An empty jsonArray leaves emptyText unchanged.
+                if (this.favoriteIds != null && !this.favoriteIds.isEmpty()) {
+                    if (this.favoriteIds.contains(id)) {
+                        Channel channel = new Channel(id, image, name, genre, "111", "link", "Desc", "Esp", channels);
+                        this.channels.add(0, channel);
+                    }
+
+                    this.emptyText.setVisibility(View.GONE);
+                } else {
+                    this.emptyText.setVisibility(View.VISIBLE);
+                    this.emptyText.setText("Aquí encontraras tus canales favoritos.");
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    public void loadAppnextInterstitial() {
+        this.appnextLoadedListener = new OnAdLoaded() {
+            public void adLoaded(String placementId, AppnextAdCreativeType appnextAdCreativeType) {
+            }
+        };
+        this.appnextErrorListener = new OnAdError() {
+            // A failed Appnext load moves adType from 1 to 2 and from anything else to 1, then
+            // schedules again. If appodealShown is already true, type 1 shows nothing more.
+            public void adError(String error) {
+                if (ChannelFavorite.this.adType == 1) {
+                    ChannelFavorite.this.adType = 2;
+                } else {
+                    ChannelFavorite.this.adType = 1;
+                }
+
+                ChannelFavorite.this.scheduleAdDisplay();
+            }
+        };
+        this.appnextClosedListener = new OnAdClosed() {
+            public void onAdClosed() {
+            }
+        };
+        this.appnextClickedListener = new OnAdClicked() {
+            public void adClicked() {
+            }
+        };
+        this.appnextInterstitial = new Interstitial(this.requireActivity(), LocalStore.getString("APPNXID"));
+        this.appnextInterstitial.setOnAdClickedCallback(this.appnextClickedListener);
+        this.appnextInterstitial.setOnAdClosedCallback(this.appnextClosedListener);
+        this.appnextInterstitial.setOnAdErrorCallback(this.appnextErrorListener);
+        this.appnextInterstitial.setOnAdLoadedCallback(this.appnextLoadedListener);
+        this.appnextInterstitial.loadAd();
+        this.appnextInterstitial.showAd();
+    }
+
+    public final void scheduleAdDisplay() {
+        // adType picks the network: 1 Appodeal (Unity as fallback), 2 Unity, 4 Appnext
+        (new Handler()).postDelayed(new Runnable() {
+            public void run() {
+                if (ChannelFavorite.this.adType == 1) {
+                    if (!ChannelFavorite.this.appodealShown) {
+                        ChannelFavorite.this.appodealShown = true;
+                        if (!Appodeal.show(ChannelFavorite.this.requireActivity(), 3)) {
+                            ChannelFavorite.this.loadUnityInterstitial();
+                        }
+                    }
+                } else if (ChannelFavorite.this.adType == 2) {
+                    if (!ChannelFavorite.this.unityAdPending) {
+                        ChannelFavorite.this.unityAdPending = true;
+                        ChannelFavorite.this.loadUnityInterstitial();
+                    }
+                } else if (ChannelFavorite.this.adType == 3) {
+                    if (!ChannelFavorite.this.secondaryAdShown) {
+                        ChannelFavorite.this.secondaryAdShown = true;
+                    }
+                } else if (ChannelFavorite.this.adType == 4) {
+                    ChannelFavorite.this.loadAppnextInterstitial();
+                }
+
+            }
+        }, 2000L);
+    }
+
+    public void loadUnityInterstitial() {
+        UnityAds.load("Interstitial_Android", this.unityLoadListener);
+    }
+
+    /**
+     * The result is also stored in the static castContext, shared by all instances. It is null
+     * when Play Services is unavailable or the cast context cannot be created.
+     */
+    public b resolveCastContext(Context appContext) {
+        if (this.checkGooglePlayServices()) {
+            try {
+                castContext = b.f(appContext);
+            } catch (Exception e) {
+                castContext = null;
+            }
+        } else {
+            castContext = null;
+        }
+
+        return castContext;
+    }
+
+    public final void loadAdmobBanner(View root) {
+        AdView adView = new AdView(this.getContext());
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(AppSettings.ADMOB_BANNER_ID);
+        AdRequest adRequest = (new AdRequest.Builder()).build();
+        if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
+            adView.loadAd(adRequest);
+        }
+
+        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.adView);
+        adContainer.addView(adView);
+        adView.setAdListener(new AdListener() {
+            public void onAdClicked() {
+            }
+
+            public void onAdLoaded() {
+            }
+
+            public void onAdOpened() {
+            }
+
+            public void onAdClosed() {
+            }
+
+            // Fallback by adType: 1 shows an Appodeal banner, 4 loads a Unity banner into the same
+            // container, and 2 and 3 show no banner.
+            public void onAdFailedToLoad(LoadAdError adError) {
+                if (ChannelFavorite.this.adType == 1) {
+                    ChannelFavorite.this.showAppodealBanner();
+                } else if (ChannelFavorite.this.adType == 2) {
+                } else if (ChannelFavorite.this.adType == 3) {
+                } else if (ChannelFavorite.this.adType == 4) {
+                    ChannelFavorite.this.loadUnityBanner(root);
+                }
+
+            }
+        });
+    }
+
+    public final void initRecyclerView(final View root) {
+        this.channels = new ArrayList<>();
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.recyclerView.setHasFixedSize(true);
+        int orientation = StringHelper.getOrientation(this.getResources());
+        int spanCount = StringHelper.getSpanCount(this.getContext(), R.layout.item_channel);
+        // When getOrientation returns 1, the grid is fixed at 3 columns, whatever getSpanCount
+        // computed.
+        if (orientation == 1) {
+            spanCount = 3;
+        }
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), spanCount);
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.adapter = new ChannelAdapter(this.getContext(), this.channels);
+        this.adapter.setListener(this);
+        this.adapter.setFavoriteIds(this.favoriteIds);
+        this.recyclerView.setAdapter(this.adapter);
+        this.loadChannels();
+        this.setHasOptionsMenu(true);
+    }
+
+    public final void castMedia(MediaInfo mediaInfo) {
+        // Does nothing when there is no session or no remote media client.
+        if (castSession != null) {
+            g.i.b.e.c.i.y.e_2 remoteMediaClient = castSession.r();
+            if (remoteMediaClient != null) {
+                remoteMediaClient.y(mediaInfo, true, 0L);
+            }
+        }
+    }
+
+    /**
+     * channelsJson is parsed from LocalStore once and then cached. Each call appends matches to
+     * channels, so callers give it a fresh or cleared list. initRecyclerView does this.
+     */
+    public final void loadChannels() {
+        this.setRefreshing(false);
+        if (this.channelsJson == null) {
+            try {
+                String channelsStr = LocalStore.getChannels();
+                JSONObject jsonObject = new JSONObject(channelsStr);
+                this.channelsJson = jsonObject.getJSONArray("canales");
+                if (this.channelsJson != null) {
+                    this.loadFavoritesFromJson(this.channelsJson);
+                } else {
+                    this.emptyText.setVisibility(View.VISIBLE);
+                    this.emptyText.setText("Aquí encontraras tus canales favoritos.");
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            this.loadFavoritesFromJson(this.channelsJson);
+        }
+
+        this.adapter.notifyDataSetChanged();
+    }
+
+    public final void clearAndReloadDelayed(final View root) {
+        // The grid is emptied at once. After 2 s the whole RecyclerView setup is rebuilt with a
+        // new list and adapter, which re-reads favoriteIds.
+        this.channels.clear();
+        this.adapter.notifyDataSetChanged();
+        (new Handler()).postDelayed(new Runnable() {
+            public void run() {
+                ChannelFavorite.this.initRecyclerView(root);
+            }
+        }, 2000L);
+    }
+
+    /**
+     * Turning on is immediate. Turning off waits 500 ms, so a very fast load still shows the
+     * spinner briefly.
+     */
+    public final void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            this.swipeRefresh.setRefreshing(true);
+        } else {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
+                public void run() {
+                    ChannelFavorite.this.swipeRefresh.setRefreshing(false);
+                }
+            }, 500L);
+        }
+
+    }
+
+    @Override
+    public void handleResult(Channel channel) {
+        this.presenter.handleResult(channel);
+    }
+
+    @Override
+    public void showMessage(String string) {
+        try {
+            // The payload is decrypted, then Base64-decoded, then parsed as UTF-8 JSON holding a
+            // "canal" object. Inside it, url, url_cast and drm are each encrypted again, while
+            // nombre, imagen and ua are plain.
+            byte[] data = Base64.decode(new String(this.decoder.decrypt(string)), 0);
+            String text = new String(data, StandardCharsets.UTF_8);
+            JSONObject jsonObject = (new JSONObject(text)).getJSONObject("canal");
+            String url = new String(this.decoder.decrypt(jsonObject.getString("url")));
+            String urlcast = new String(this.decoder.decrypt(jsonObject.getString("url_cast")));
+            String drm = new String(this.decoder.decrypt(jsonObject.getString("drm")));
+            String nombre = jsonObject.getString("nombre");
+            String imagen = jsonObject.getString("imagen");
+            String ua = jsonObject.getString("ua");
+            int tipo = jsonObject.getInt("tipo");
+            Intent intent = new Intent(this.requireActivity(), PlayerActivity.class);
+            Bundle b = new Bundle();
+            // These bundle keys are the ones PlayerActivity reads. Renaming one here means
+            // changing it there too.
+            b.putString("url", url);
+            b.putString("urlcast", urlcast);
+            b.putString("drm", drm);
+            b.putString("nombre", nombre);
+            b.putString("ua", ua);
+            b.putString("formato", "canal");
+            b.putInt("tipo", tipo);
+            intent.putExtras(b);
+            // This also refreshes the static castContext, which onPause and onResume need before
+            // they register cast listeners. Before the first channel is opened, they do nothing.
+            castContext = this.resolveCastContext(this.getContext());
+            if (castContext != null) {
+                castSession = castContext.d().c();
+            }
+
+            // Metadata type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. The MediaInfo is built even when
+            // it ends up unused.
+            MediaMetadata mediaMetadata = new MediaMetadata(1);
+            mediaMetadata.B("com.google.android.gms.cast.metadata.TITLE", nombre);
+            mediaMetadata.B("com.google.android.gms.cast.metadata.SUBTITLE", "Canal");
+            mediaMetadata.B("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");
+            mediaMetadata.s(new WebImage(Uri.parse(imagen)));
+            MediaInfo.a mediaInfoBuilder = new MediaInfo.a(urlcast);
+            mediaInfoBuilder.b("application/x-mpegURL");
+            mediaInfoBuilder.e(2);
+            mediaInfoBuilder.d(mediaMetadata);
+            MediaInfo mediaInfo = mediaInfoBuilder.a();
+            // With an active cast session, the stream is only cast, or a toast is shown if it is
+            // not HLS. PlayerActivity is not started. With no session, PlayerActivity is launched
+            // directly.
+            if (castSession != null) {
+                if (castSession.c()) {
+                    if (castSession.c()) {
+                        this.scheduleAdDisplay();
+                        if (this.isHlsStream(urlcast)) {
+                            this.castMedia(mediaInfo);
+                        } else {
+                            Toast.makeText(this.getContext(), "No disponible para cast", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        Toast.makeText(this.getContext(), "No disponible para cast", Toast.LENGTH_SHORT).show();
+                        this.startActivity(intent);
+                    }
+                } else {
+                    Toast.makeText(this.getContext(), "No disponible para cast", Toast.LENGTH_SHORT).show();
+                    this.startActivity(intent);
+                }
+            } else {
+                this.startActivity(intent);
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+            Toast.makeText(this.requireActivity(), "Error: Informenos de este error por favor", 1).show();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void showChannels(final String[] items, final JSONArray channelsArray, final int categoryId, String name) {
+        e.b.k.c.a builder = new e.b.k.c.a(new e.b.p.d_2(this.getContext(), R.style.AppTheme));
+        builder.setTitle(name);
+        builder.e(items, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                try {
+                    // The index of the tapped item is used as an index into channelsArray, so
+                    // items and channelsArray must have the same order and length. Each "id" must
+                    // be a decimal integer stored as a string.
+                    JSONObject jsonObject = channelsArray.getJSONObject(which);
+                    int channelId = Integer.parseInt(jsonObject.getString("id"));
+                    presenter.fetchChannels(categoryId, channelId);
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+
+            }
+        });
+        builder.g("Cerrar", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        final e.b.k.c dialog = builder.create();
+        // Dialog buttons exist only after show(), so the negative button (-2,
+        // DialogInterface.BUTTON_NEGATIVE) is recoloured in onShow.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            public void onShow(DialogInterface shownDialog) {
+                Button b = dialog.e(-2);
+                b.setTextColor(Color.BLACK);
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void saveFavorites(ArrayList<Integer> favoriteIds) {
+        this.presenter.saveFavorites(favoriteIds);
+    }
+
+    @Override
+    public void showFavorites(ArrayList<Integer> favoriteIds) {
+        // The list is kept by reference, not copied. The adapter got its favourite list in
+        // initRecyclerView, so a later call here does not reach the current adapter until the grid
+        // is rebuilt.
+        this.favoriteIds = favoriteIds;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        // The menu is cleared first so items already in the menu are not duplicated when
+        // R.menu.main is inflated again.
+        menu.clear();
+        menuInflater.inflate(R.menu.main, menu);
+        menu.findItem(R.id.action_search).setVisible(true);
+        final MenuItem searchItem = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setOnQueryTextListener(this.queryListener);
+        this.mediaRouteItem = g.i.b.e.c.i.a.a(this.getContext(), menu, R.id.media_route_menu_item);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_channel_favorite, container, false);
+        // The presenter is started before initRecyclerView, which reads favoriteIds for the
+        // adapter and the loader.
+        this.presenter = new FavoritePresenter(this);
+        this.presenter.start();
+        // swipeRefresh and emptyText must be looked up before initRecyclerView, because
+        // loadChannels uses both.
+        this.swipeRefresh = root.findViewById(R.id.swipeRefreshLayout);
+        this.emptyText = root.findViewById(R.id.txtnofav);
+        // loadChannels turns this off again, so the spinner shows for about 500 ms.
+        this.setRefreshing(true);
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+            @Override
+            public void a() {
+                ChannelFavorite.this.clearAndReloadDelayed(root);
+            }
+        });
+        // adType must be read before any ad code runs. The banner fallback, the interstitial
+        // scheduling and the failure callbacks all branch on it.
+        this.adType = LocalStore.getInt("PUBTIPO");
+        UnityAds.initialize(this.getContext(), LocalStore.getString("UNITYID"), false);
+        this.castStateListener = new g.i.b.e.c.i.e_2() {
+            public void a(int status) {
+            }
+        };
+        this.initRecyclerView(root);
+        this.loadAdmobInterstitial();
+        this.loadAdmobBanner(root);
+        if (g.i.d.h0.k_2.e().d("isPublicity")) {
+            this.scheduleAdDisplay();
+        }
+
+        if (((AppCompatActivity) requireActivity()).l() != null) {
+            ((AppCompatActivity) requireActivity()).l().w();
+        }
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+        return root;
+    }
+
+    @Override
+    public void onPause() {
+        // Removes the listeners that onResume registers. Both run only once castContext has been
+        // set.
+        if (castContext != null) {
+            castContext.g(this.castStateListener);
+            castContext.d().e(this.sessionListener, g.i.b.e.c.i.d_2.class);
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (castContext != null) {
+            castContext.a(this.castStateListener);
+            castContext.d().a(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            if (castSession == null) {
+                castSession = b.f(this.getContext()).d().c();
+            }
+
+            if (this.castItem != null) {
+                this.castItem.setVisible(castSession != null && castSession.c());
+            }
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        q.b(view);
+    }
+
+    public class BannerListener implements BannerView.IListener {
+        public BannerListener() {
+        }
+
+        public void onBannerLoaded(BannerView bannerAdView) {
+        }
+
+        public void onBannerClick(BannerView bannerAdView) {
+        }
+
+        public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
+        }
+
+        public void onBannerLeftApplication(BannerView bannerAdView) {
+        }
+    }
+
+    public class SessionListener implements u<g.i.b.e.c.i.d_2> {
+        public SessionListener() {
+        }
+
+        public void onSessionSuspended(g.i.b.e.c.i.d_2 session, int reason) {
+
+        }
+
+        public void onSessionStarting(g.i.b.e.c.i.d_2 session) {
+
+        }
+
+        public void onSessionStarted(g.i.b.e.c.i.d_2 session, String sessionId) {
+            castSession = session;
+        }
+
+        public void onSessionEnding(g.i.b.e.c.i.d_2 session) {
+
+        }
+
+        public void onSessionEnded(g.i.b.e.c.i.d_2 session, int error) {
+            // Only the session being tracked is cleared, so an unrelated session ending does not
+            // drop the current one.
+            if (session == castSession) {
+                castSession = null;
+            }
+
+        }
+
+        public void onSessionResumed(g.i.b.e.c.i.d_2 session, boolean wasSuspended) {
+            castSession = session;
+
+        }
+
+        public void onSessionResuming(g.i.b.e.c.i.d_2 session, String sessionId) {
+
+        }
+
+        public void onSessionResumeFailed(g.i.b.e.c.i.d_2 session, int error) {
+
+        }
+
+        public void onSessionStartFailed(g.i.b.e.c.i.d_2 session, int error) {
+
+        }
+    }
+}

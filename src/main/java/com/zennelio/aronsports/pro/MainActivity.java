@@ -1,0 +1,424 @@
+package com.zennelio.aronsports.pro;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
+import com.zennelio.aronsport.pro.R;
+
+import e.v.q;
+
+import g.i.b.e.c.i.b;
+import g.i.b.e.c.i.f_2;
+import g.i.b.e.c.i.s;
+import g.i.b.e.c.i.u;
+import g.i.d.h0.k_2;
+import g.i.d.h0.p;
+import g.n.o2;
+
+import app.databinding.ActivityMainBinding;
+import app.player.PlayerFragment;
+import app.util.AppSettings;
+import app.util.AuthHelper;
+import app.util.RequestManager;
+
+/**
+ * Main screen. It hosts the navigation drawer and nav host, wires the drawer links, starts remote
+ * config and analytics, and tracks the cast context and session.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public e.v.x.c appBarConfiguration;
+    public ActivityMainBinding binding;
+    public g.i.b.e.c.i.e_2 castStateListener;
+    public f_2 introOverlay;
+    public MenuItem mediaRouteMenuItem;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    public MenuItem castMenuItem = null;
+    /**
+     * The session and context are static, so they outlive this activity instance and a recreated
+     * activity sees what the last one stored.
+     */
+    public static g.i.b.e.c.i.d_2 castSession = null;
+    public static b castContext = null;
+    public u<g.i.b.e.c.i.d_2> sessionListener = new CastSessionListener();
+
+    // keeps the current cast session in sync and refreshes the options menu
+    public class CastSessionListener implements u<g.i.b.e.c.i.d_2> {
+        public CastSessionListener() {
+        }
+
+        @Override
+        public void onSessionEnded(g.i.b.e.c.i.d_2 session, int error) {
+            // Clears the stored session only if it is the one that ended, so a session that
+            // already replaced it is kept. The menu is rebuilt in either case.
+            if (session == MainActivity.castSession) {
+                MainActivity.castSession = null;
+            }
+            MainActivity.this.invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionResumed(g.i.b.e.c.i.d_2 session, boolean wasSuspended) {
+            // Resuming and starting both adopt the given session as current. invalidateOptionsMenu
+            // makes the menu rebuild to reflect it.
+            MainActivity.castSession = session;
+            MainActivity.this.invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionStarted(g.i.b.e.c.i.d_2 session, String sessionId) {
+            MainActivity.castSession = session;
+            MainActivity.this.invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionEnding(g.i.b.e.c.i.d_2 session) {
+        }
+
+        @Override
+        public void onSessionResuming(g.i.b.e.c.i.d_2 session, String sessionId) {
+        }
+
+        @Override
+        public void onSessionSuspended(g.i.b.e.c.i.d_2 session, int reason) {
+        }
+
+        @Override
+        public void onSessionStarting(g.i.b.e.c.i.d_2 session) {
+        }
+
+        @Override
+        public void onSessionStartFailed(g.i.b.e.c.i.d_2 session, int error) {
+        }
+
+        @Override
+        public void onSessionResumeFailed(g.i.b.e.c.i.d_2 session, int error) {
+        }
+    }
+
+    /**
+     * Any nonzero status logs the error, shows the Play services error dialog with request code 1,
+     * and returns false, which leaves castContext null.
+     */
+    public final boolean checkPlayServices() {
+        int isGooglePlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+        if (isGooglePlayServicesAvailable != 0) {
+            Log.e("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(isGooglePlayServicesAvailable));
+            GooglePlayServicesUtil.getErrorDialog(isGooglePlayServicesAvailable, this, 1).show();
+            return false;
+        }
+        Log.i("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(isGooglePlayServicesAvailable));
+        return true;
+    }
+
+    public void initRemoteConfig() {
+        k_2 remoteConfig = k_2.e();
+        // Settings are applied first, then in-app defaults are loaded from XML. The completion
+        // listener is tied to this activity and ignores the result.
+        remoteConfig.r(new p.b().c());
+        remoteConfig.s(R.xml.remote_conig_values);
+        remoteConfig.c().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+            @Override
+            public void onComplete(Task<Boolean> task) {
+            }
+        });
+    }
+
+    /**
+     * Each drawer item gets its own click listener, and each returns true to mark the click as
+     * handled.
+     */
+    public final void setupNavigationItems(NavigationView navigationView) {
+        navigationView.getMenu().findItem(R.id.nav_instagram).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/ig"));
+                MainActivity.this.startActivity(intent);
+                return true;
+            }
+        });
+        navigationView.getMenu().findItem(R.id.nav_telegram).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/tg"));
+                MainActivity.this.startActivity(intent);
+                return true;
+            }
+        });
+        navigationView.getMenu().findItem(R.id.nav_facebook).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/fb"));
+                MainActivity.this.startActivity(intent);
+                return true;
+            }
+        });
+        navigationView.getMenu().findItem(R.id.nav_about).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                MainActivity.this.showAboutDialog();
+                return true;
+            }
+        });
+        navigationView.getMenu().findItem(R.id.nav_rate).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                try {
+                    // When no app handles the market: scheme, startActivity throws
+                    // ActivityNotFoundException and the store's web page is opened instead.
+                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+                } catch (ActivityNotFoundException ex) {
+                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id="
+                            + MainActivity.this.getPackageName())));
+                }
+                return true;
+            }
+        });
+        navigationView.getMenu().findItem(R.id.nav_share).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The shared link is built from the runtime package name, so it follows the
+                // installed application ID rather than the Java package.
+                String shareText = "https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName();
+                intent.putExtra("android.intent.extra.SUBJECT",
+                        MainActivity.this.getString(io.presage.R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                MainActivity.this.startActivity(Intent.createChooser(intent, "share via"));
+                return true;
+            }
+        });
+    }
+
+    public final void showAboutDialog() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_about, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.txt_app_version);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.aboutLogo);
+        // The version shown is the fixed text "1.0", not the package's version name.
+        textView.setText(getString(R.string.msg_about_version) + " 1.0");
+        e.b.k.c.a builder = new e.b.k.c.a(this);
+        builder.setView(inflate);
+        builder.setPositiveButton(R.string.dialog_option_ok, (dialog, which) -> dialog.dismiss());
+        builder.l();
+    }
+
+    public final void showCastIntroOverlay() {
+        // Any overlay still showing is removed first, so at most one is referenced at a time.
+        f_2 overlay = this.introOverlay;
+        if (overlay != null) {
+            overlay.remove();
+        }
+        MenuItem routeItem = this.mediaRouteMenuItem;
+        // The overlay needs a route item that exists and is visible. Building is posted to a
+        // Handler, so it runs after the current callback returns.
+        if (routeItem != null && routeItem.isVisible()) {
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    f_2.a builder = new f_2.a(MainActivity.this, MainActivity.this.mediaRouteMenuItem);
+                    builder.e("Toca para transmitir contenido multimedia a tu Chromecast");
+                    builder.c(R.color.colorPrimary);
+                    builder.d();
+                    builder.b(new f_2.b() {
+                        @Override
+                        public void a() {
+                            // Drops the reference when dismissed, so the next call does not try to
+                            // remove an overlay that is already gone.
+                            MainActivity.this.introOverlay = null;
+                        }
+                    });
+                    MainActivity.this.introOverlay = builder.a();
+                    MainActivity.this.introOverlay.show();
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.nav_telegram) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/tg")));
+        }
+        if (menuItem.getItemId() == R.id.nav_facebook) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/fb")));
+        }
+        if (menuItem.getItemId() == R.id.nav_instagram) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/ig")));
+        }
+        if (menuItem.getItemId() == R.id.nav_share) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            String str = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            intent.putExtra("android.intent.extra.SUBJECT", getString(io.presage.R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", str);
+            startActivity(Intent.createChooser(intent, "share via"));
+        }
+        if (menuItem.getItemId() == R.id.nav_rate) {
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException ex) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        }
+        menuItem.getItemId();
+        menuItem.getItemId();
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The player is looked up by the ID of its navigation destination. Any other fragment, or
+        // a player that declines the press, falls through to the default back handling.
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.nav_td_player);
+        // the player fragment may consume the back press itself
+        if (!(findFragmentById instanceof PlayerFragment) || !((PlayerFragment) findFragmentById).onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The settings, request and auth singletons and remote config are set up before the
+        // content view and its fragments are created.
+        initSdks();
+        ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        // Must run before setSupportActionBar, which reads the toolbar field that binding fills.
+        ButterKnife.bind(this);
+        setSupportActionBar(this.toolbar);
+        ActivityMainBinding activityMainBinding = this.binding;
+        DrawerLayout drawerLayout = activityMainBinding.rootView;
+        NavigationView navigationView = activityMainBinding.navigationView;
+        // A null tint keeps each menu icon's own colours.
+        navigationView.setItemIconTintList(null);
+        e.v.x.c.b configBuilder = new e.v.x.c.b(R.id.nav_home, R.id.nav_channels, R.id.nav_channels_favoritos, R.id.nav_td_events, R.id.nav_td_player, R.id.nav_setting);
+        configBuilder.b(drawerLayout);
+        this.appBarConfiguration = configBuilder.a();
+        NavController navController = q.a(this, R.id.nav_host_fragment_content_main);
+        e.v.x.d_2.g(this, navController, this.appBarConfiguration);
+        e.v.x.d_2.h(navigationView, navController);
+        setupNavigationItems(navigationView);
+        // The listener is only created here; onResume registers it and onPause removes it. Any
+        // state other than 1 brings up the intro overlay.
+        this.castStateListener = new g.i.b.e.c.i.e_2() {
+            @Override
+            public void a(int state) {
+                if (state != 1) {
+                    MainActivity.this.showCastIntroOverlay();
+                }
+            }
+        };
+        // castContext stays null when Play services are missing or creation throws, and every
+        // later cast call checks for that first.
+        if ((castContext = createCastContext(this)) != null) {
+            new CastPlayer(castContext);
+        }
+        initAnalytics();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return e.v.x.d_2.e(q.a(this, R.id.nav_host_fragment_content_main), this.appBarConfiguration) || super.onSupportNavigateUp();
+    }
+
+    public final void initAnalytics() {
+        o2.A1(o2.z.VERBOSE, o2.z.NONE);
+        o2.K0(this);
+        o2.x1("YOUR_ONESIGNAL_APP_ID");
+    }
+
+    public final void initSdks() {
+        AppSettings.getInstance(this);
+        RequestManager.getInstance(this);
+        AuthHelper.getInstance();
+        initRemoteConfig();
+    }
+
+    @Override
+    public void onPause() {
+        // The cast listeners are removed on pause and added again on resume, so they are only
+        // registered while this activity is in front.
+        b currentContext = castContext;
+        if (currentContext != null) {
+            currentContext.g(this.castStateListener);
+            castContext.d().e(this.sessionListener, g.i.b.e.c.i.d_2.class);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        b currentContext = castContext;
+        if (currentContext != null) {
+            currentContext.a(this.castStateListener);
+            castContext.d().a(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            // Fetches a session only if no listener callback has stored one yet. The result may
+            // still be null.
+            if (castSession == null) {
+                castSession = b.f(this).d().c();
+            }
+            MenuItem menuItem = this.castMenuItem;
+            if (menuItem != null) {
+                s session = castSession;
+                menuItem.setVisible(session != null && session.c());
+            }
+        }
+        super.onResume();
+    }
+
+    /**
+     * Returns the context and also stores it in the static field. Any exception during creation is
+     * swallowed and gives null.
+     */
+    public b createCastContext(Context context) {
+        if (checkPlayServices()) {
+            try {
+                castContext = b.f(context);
+            } catch (Exception ex) {
+                castContext = null;
+            }
+        } else {
+            castContext = null;
+        }
+        return castContext;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        // The route item is kept so the intro overlay can anchor to it and check that it is
+        // visible.
+        this.mediaRouteMenuItem = g.i.b.e.c.i.a.a(this, menu, R.id.media_route_menu_item);
+        return true;
+    }
+}
