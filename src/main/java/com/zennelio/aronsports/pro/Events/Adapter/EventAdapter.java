@@ -20,8 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.core.shared.events.listener.OnEventClickListener;
-import app.sports.core.shared.model.Event;
+import app.ui.callback.ItemView;
+import app.model.ChannelDetail;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -50,11 +50,11 @@ import org.json.JSONObject;
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryViewHolder> implements Filterable {
 
     public Context context;
-    public List<Event> allEvents;
-    public List<Event> filteredEvents;
-    public OnEventClickListener listener;
+    public List<ChannelDetail> allEvents;
+    public List<ChannelDetail> filteredEvents;
+    public ItemView listener;
 
-    public EventAdapter(Context context, List<Event> list) {
+    public EventAdapter(Context context, List<ChannelDetail> list) {
         this.context = context;
         this.allEvents = list;
         this.filteredEvents = allEvents;
@@ -71,16 +71,16 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                 if (query.isEmpty()) {
                     filteredEvents = allEvents;
                 } else {
-                    ArrayList<Event> filteredList = new ArrayList<>();
-                    for (Event event : allEvents) {
-                        String deporte = event.getSport().toLowerCase();
+                    ArrayList<ChannelDetail> filteredList = new ArrayList<>();
+                    for (ChannelDetail event : allEvents) {
+                        String deporte = event.getCode().toLowerCase();
 
                         // Removes accents from the sport name only; the home team and the query
                         // are compared as typed, lowercased.
                         String sNormalize = Normalizer.normalize(deporte, Normalizer.Form.NFD);
                         String sNormalize2 = sNormalize.replaceAll("[^\\p{ASCII}]", "");
 
-                        if (sNormalize2.toLowerCase().contains(query.toLowerCase()) || event.getHomeTeam().toLowerCase().contains(query.toLowerCase())) {
+                        if (sNormalize2.toLowerCase().contains(query.toLowerCase()) || event.getLogo().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(event);
                         }
                     }
@@ -96,7 +96,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Works only while allEvents is an ArrayList, since an empty query passes
                 // allEvents straight through.
-                filteredEvents = (ArrayList<Event>) filterResults.values;
+                filteredEvents = (ArrayList<ChannelDetail>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -124,7 +124,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
         public ImageView backgroundImage;
         public ImageView homeTeamImage, awayTeamImage;
         public TextView leagueName, homeTeamName, awayTeamName, dateText, timeText;
-        public Event event;
+        public ChannelDetail event;
         public ImageView liveImage;
 
         public CategoryViewHolder(View v) {
@@ -144,40 +144,40 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
         }
 
-        public void bindEvent(Event event) {
+        public void bindEvent(ChannelDetail event) {
 
             this.event = event;
 
-            Log.e("TAG", "bindData: " + event.getBackground());
+            Log.e("TAG", "bindData: " + event.getTvgName());
             // The values "futbol" and "nba" pick bundled backgrounds; any other value is treated
             // as an image address for Glide.
-            if (event.getBackground().equalsIgnoreCase("futbol")) {
+            if (event.getTvgName().equalsIgnoreCase("futbol")) {
                 backgroundImage.setBackgroundResource(R.drawable.futball);
-            } else if (event.getBackground().equalsIgnoreCase("nba")){
+            } else if (event.getTvgName().equalsIgnoreCase("nba")){
                 backgroundImage.setBackgroundResource(R.drawable.nba);
             }else {
                 Glide.with(context)
-                        .load(event.getBackground())
+                        .load(event.getTvgName())
                         .placeholder(R.drawable.logo)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(backgroundImage);
             }
 
             Glide.with(context)
-                    .load(event.getHomeTeamImage())
+                    .load(event.getGroup())
                     .placeholder(R.drawable.logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(homeTeamImage);
 
             Glide.with(context)
-                    .load(event.getAwayTeamImage())
+                    .load(event.getEpgId())
                     .placeholder(R.drawable.logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(awayTeamImage);
 
-            leagueName.setText(event.getSport() + " - " + event.getLeague());
-            homeTeamName.setText(event.getHomeTeam());
-            awayTeamName.setText(event.getAwayTeam());
+            leagueName.setText(event.getCode() + " - " + event.getTitle());
+            homeTeamName.setText(event.getLogo());
+            awayTeamName.setText(event.getStreamUrl());
 
             // The hh pattern reads a 12-hour hour with no AM/PM marker, so "2024-01-01 15:00:00"
             // parses leniently as 15 o'clock, but "12:30:00" reads as half past midnight.
@@ -188,7 +188,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             Date d = null;
             try {
-                d = sdf.parse(event.getDate());
+                d = sdf.parse(event.getThumbnail());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -204,7 +204,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             // Status 0 means not started: show date and time. Any other value shows the live
             // image.
-            if (event.getStatus() == 0) {
+            if (event.getPosition() == 0) {
                 dateText.setVisibility(View.VISIBLE);
                 timeText.setVisibility(View.VISIBLE);
                 dateText.setText(fecha);
@@ -224,15 +224,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
         public void onClickImageChanel() {
 
             // A not-started event shows only a toast; nothing is opened.
-            if (event.getStatus() == 0) {
+            if (event.getPosition() == 0) {
                 Toast.makeText(context, "Esta transmisión aun no comienza", Toast.LENGTH_LONG).show();
             } else {
                 // External 1 sends the user to another app rather than to a channel.
-                if (event.getExternal() == 1) {
-                    showUnavailableDialog(event.getExternalAppName(), event.getExternalAppUrl());
+                if (event.getRating() == 1) {
+                    showUnavailableDialog(event.getExtraUrl(), event.getExtra());
                 } else {
                     try {
-                        JSONArray arrayChannels = new JSONArray(event.getChannels());
+                        JSONArray arrayChannels = new JSONArray(event.getBackdrop());
 
                         // Each entry is shown as "1. name". A channel whose entry fails to parse
                         // leaves a null in its slot.
@@ -257,8 +257,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
                             }
 
-                            String equ_local = event.getHomeTeam();
-                            String equ_visitante = event.getAwayTeam();
+                            String equ_local = event.getLogo();
+                            String equ_visitante = event.getStreamUrl();
 
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme));
 
@@ -273,7 +273,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                                         // string, and a non-numeric value throws
                                         // NumberFormatException, which is not caught.
                                         int idChan = Integer.parseInt(arrayChannels.getJSONObject(which).getString("id"));
-                                        listener.onChannelSelected(event, idChan);
+                                        listener.showItem(event, idChan);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -305,7 +305,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                                 int i = 0;
 
                                 int idChan = Integer.parseInt(arrayChannels.getJSONObject(i).getString("id"));
-                                listener.onChannelSelected(event, idChan);
+                                listener.showItem(event, idChan);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -350,7 +350,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
         alertDialog.show();
     }
 
-    public void setListener(OnEventClickListener listener) {
+    public void setListener(ItemView listener) {
         this.listener = listener;
     }
 

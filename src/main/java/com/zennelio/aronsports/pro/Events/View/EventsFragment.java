@@ -81,14 +81,14 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.core.module.base.AdConfig;
+import app.AdConfig;
 import app.model.ChannelDetail;
 import app.player.Encryptor;
 import app.ui.callback.ChannelScreen;
 import app.ui.callback.ItemView;
 import app.ui.callback.ResponseView;
 import app.programs.impl.ProgramRouterImpl;
-import app.core.module.base.util.AppSettings;
+import app.util.AppSettings;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.M3U.Adapter.M3UChannelAdapter;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
-import com.unity3d.services.core.misc.Utilities;
 
 import app.model.Category;
 import app.model.CategoryList;
@@ -150,7 +149,7 @@ public class M3UChanel extends Fragment implements ResultCallback {
      * inserted at index 0, so the order is reversed: categories A, B, C show as C, B, A.
      */
     public final void appendChannels(final List<Category> categories) {
-        Utilities.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (int i=0; i < categories.size(); i++) {
