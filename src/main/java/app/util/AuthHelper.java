@@ -2,6 +2,8 @@ package app.util;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Lazily created holder for the static FirebaseAuth and remote config instances.
@@ -9,18 +11,18 @@ import com.google.firebase.auth.FirebaseAuth;
 public class AuthHelper {
 
     public static FirebaseAuth auth;
-    public static g.i.d.z.a remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static AuthHelper instance;
 
     public AuthHelper() {
-        final g.i.d.z.b.b_2 builder =
-                new g.i.d.z.b.b_2();
-        builder.g(-1L);
-        g.i.d.z.b settings = builder.f();
+        final FirebaseRemoteConfigSettings.Builder builder =
+                new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(-1L);
+        FirebaseRemoteConfigSettings settings = builder.build();
 
         remoteConfig =
-                g.i.d.z.a.a();
-        remoteConfig.d(settings);
+                FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(settings);
 
         auth = FirebaseAuth.getInstance();
     }
@@ -37,6 +39,6 @@ public class AuthHelper {
      * auth stays null until getInstance has run, and this call then throws NullPointerException.
      */
     public static Task getAuthTask() {
-        return auth.d();
+        return auth.signInAnonymously();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import app.player.StringHelper;
-import g.c.a.o;
-import g.c.a.x.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,11 +16,11 @@ import java.util.Map;
 public class RequestManager {
 
     public static RequestManager instance = null;
-    public static o requestQueue;
+    public static RequestQueue requestQueue;
     public static Context appContext;
 
     public RequestManager(Context context) {
-        requestQueue = p.a(context);
+        requestQueue = Volley.newRequestQueue(context);
     }
 
     public static RequestManager getInstance(Context context) {
@@ -49,7 +49,7 @@ public class RequestManager {
     /**
      * Logs and returns null when getInstance has not been called yet.
      */
-    public static o getRequestQueue() {
+    public static RequestQueue getRequestQueue() {
         if (requestQueue != null) {
             return requestQueue;
         } else {

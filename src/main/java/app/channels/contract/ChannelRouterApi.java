@@ -2,7 +2,7 @@ package app.channels.contract;
 
 import app.model.Channel;
 
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public interface ChannelRouterApi {
     /**
      * reqCode names the failing request; channel refresh passes 0.
      */
-    void showError(int reqCode, u error);
+    void showError(int reqCode, VolleyError error);
 
     void fetchChannels(int category, int pos);
 

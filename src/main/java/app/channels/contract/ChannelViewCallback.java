@@ -1,6 +1,6 @@
 package app.channels.contract;
 
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public interface ChannelViewCallback {
 
     void showMessage(String message);
 
-    void showError(int reqCode, u error);
+    void showError(int reqCode, VolleyError error);
 
     void showChannels(String[] channels, JSONArray imgurls, int pos, String time);
 

@@ -11,10 +11,10 @@ import app.player.Encryptor;
 import app.util.AppSettings;
 import app.util.RequestManager;
 
-import g.c.a.p;
-import g.c.a.u;
-import g.c.a.x.n;
-import g.i.e.f_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,14 +61,14 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
                     e.printStackTrace();
                 }
             }
-            router.showChannels(nombre, img_url, channel.getCategory(), channel.getImgUrl());
+            router.showChannels(nombre, img_url, channel.getIndex(), channel.getImageUrl());
         } else {
             try {
                 // id must be a decimal integer string; otherwise parseInt throws
                 // NumberFormatException, which this catch does not handle.
                 JSONObject jsObj = img_url.getJSONObject(0);
                 int idx = Integer.parseInt(jsObj.getString("id"));
-                fetchChannels(channel.getCategory(), idx);
+                fetchChannels(channel.getIndex(), idx);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -82,29 +82,29 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         // zero-padded to three digits, e.g. 7 and 12 give base URL + "007/012/". Values above 999
         // keep all their digits.
         String URL = Constants.getBaseUrl() + String.format("%03d", pos) + "/" + String.format("%03d", (i)) + "/";
-        n request = new n(1, URL,
-                new p.b<String>() {
+        StringRequest request = new StringRequest(1, URL,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             router.showMessage(response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }
         ) {
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return RequestManager.getHeaders();
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date currentTime = Calendar.getInstance().getTime();
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -123,14 +123,14 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
             }
         };
 
-        RequestManager.getRequestQueue().a(request);
+        RequestManager.getRequestQueue().add(request);
     }
 
     @Override
     public void saveFavorites(ArrayList<Integer> favorites) {
         // favorites must be non-null, since size() is read before storing.
         Log.e("TAG", "setChannelsFavorites: size" + favorites.size());
-        AppSettings.setFavorites(new f_2().u(favorites));
+        AppSettings.setFavorites(new Gson().toJson(favorites));
     }
 
     @Override
@@ -139,27 +139,27 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         }
 
         // The raw response goes to showChannelInfo, and failures are reported with request code 0.
-        n jsonReq = new n(1, Constants.getChannelsUrl(),
-                new p.b<String>() {
+        StringRequest jsonReq = new StringRequest(1, Constants.getChannelsUrl(),
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String s) {
+                    public void onResponse(String s) {
                         router.showChannelInfo(s);
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 router.showError(0, error);
             }
         }
         ) {
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
 
                 return RequestManager.getHeaders();
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date currentTime = Calendar.getInstance().getTime();
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -176,7 +176,7 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         };
 
 
-        RequestManager.getRequestQueue().a(jsonReq);
+        RequestManager.getRequestQueue().add(jsonReq);
     }
 
     @Override
@@ -185,8 +185,8 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
 
         // The empty list above is always replaced by what AppSettings.getFavorites yields after
         // conversion.
-        favorites = new f_2().m(AppSettings.getFavorites(), new g.i.e.a0.a<ArrayList<Integer>>() {
-        }.f());
+        favorites = new Gson().fromJson(AppSettings.getFavorites(), new com.google.gson.reflect.TypeToken<ArrayList<Integer>>() {
+        }.getType());
 
         router.showFavorites(favorites);
     }

@@ -5,7 +5,7 @@ import app.channels.contract.ChannelRouterApi;
 import app.channels.contract.ChannelViewCallback;
 import app.model.Channel;
 
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class ChannelRouter implements ChannelRouterApi {
     }
 
     @Override
-    public void showError(int reqCode, u error) {
+    public void showError(int reqCode, VolleyError error) {
         view.showError(reqCode, error);
     }
 

@@ -10,9 +10,9 @@ import app.ui.callback.ItemCallback;
 import app.util.AppSettings;
 import app.util.RequestManager;
 
-import g.c.a.p;
-import g.c.a.u;
-import g.c.a.x.n;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -45,29 +45,29 @@ public class ProgramFetcherImpl implements ItemCallback {
 
         // Padded like the channel URL: prog 12 and idx 5 give base URL + "012/005/".
         String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", (idx)) + "/";
-        n request = new n(1, URL,
-                new p.b<String>() {
+        StringRequest request = new StringRequest(1, URL,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             router.showText(response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }
         ) {
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return RequestManager.getHeaders();
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date currentTime = Calendar.getInstance().getTime();
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -85,7 +85,7 @@ public class ProgramFetcherImpl implements ItemCallback {
             }
         };
 
-        RequestManager.getRequestQueue().a(request);
+        RequestManager.getRequestQueue().add(request);
     }
 
     @Override
@@ -94,26 +94,26 @@ public class ProgramFetcherImpl implements ItemCallback {
         }
 
         // The response text goes to showUrl, and failures are reported with request code 0.
-        n jsonReq = new n(1, Constants.getProgramsUrl(),
-                new p.b<String>() {
+        StringRequest jsonReq = new StringRequest(1, Constants.getProgramsUrl(),
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String s) {
+                    public void onResponse(String s) {
                         router.showUrl(s);
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 router.showError(0, error);
             }
         }
         ) {
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
 
                 return RequestManager.getHeaders();
             }
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date currentTime = Calendar.getInstance().getTime();
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -130,6 +130,6 @@ public class ProgramFetcherImpl implements ItemCallback {
         };
 
 
-        RequestManager.getRequestQueue().a(jsonReq);
+        RequestManager.getRequestQueue().add(jsonReq);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.callback.ChannelScreen;
 import app.ui.callback.ItemCallback;
 import app.ui.callback.ResponseView;
 
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 /**
  * Passes item and refresh requests to ProgramFetcherImpl and hands its results to the
@@ -24,7 +24,7 @@ public class ProgramRouterImpl implements ChannelScreen {
     }
 
     @Override
-    public void showError(int reqCode, u error) {
+    public void showError(int reqCode, VolleyError error) {
         view.showError(reqCode, error);
     }
 

@@ -7,15 +7,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
 import app.ApiConfig;
+import app.Constants;
 import app.player.Encryptor;
 import app.player.StringHelper;
 import app.sync.contract.SyncContract;
 import app.sync.contract.SyncPresenter;
 import app.util.AuthHelper;
 import app.util.RequestManager;
-import g.c.a.p;
-import g.c.a.u;
-import g.c.a.x.n;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.net.URLEncoder;
 import java.util.Calendar;
@@ -44,11 +45,11 @@ public class ChannelSyncPresenter implements SyncPresenter {
     }
 
     public void fetchChannels() {
-        n categoryRequest = new n(1,
+        StringRequest categoryRequest = new StringRequest(1,
                 ApiConfig.getChannelsUrl(),
-                new p.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             Log.e("TAG", "onResponse: succesfull");
 
@@ -62,9 +63,9 @@ public class ChannelSyncPresenter implements SyncPresenter {
                         }
                     }
                 },
-                new p.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.e("TAG", "onErrorResponse: Volley Error: " + error.getMessage());
 
                         // Every failure sends state 0 and then state 1, in that order.
@@ -74,18 +75,18 @@ public class ChannelSyncPresenter implements SyncPresenter {
                 }) {
 
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return RequestManager.getHeaders();
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date date = Calendar.getInstance()
                             .getTime();
 
                     Map<String, String> Parameters = new HashMap<>();
-                    String id = ApiConfig.userId;
+                    String id = Constants.UID;
                     // tk combines the user id set by authenticate with the current date.
                     Parameters.put("tk", Encryptor.encode(encoder.encrypt("application/woxi" + "?" + id + "?" + String.valueOf(date))));
                     Parameters.put("fecha_puntos", "0");
@@ -102,7 +103,7 @@ public class ChannelSyncPresenter implements SyncPresenter {
             }
         };
 
-        RequestManager.getRequestQueue().a(categoryRequest);
+        RequestManager.getRequestQueue().add(categoryRequest);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class ChannelSyncPresenter implements SyncPresenter {
                         AuthResult result = task.getResult();
                         // Only on success is the user's identifier stored and the channel fetch
                         // started.
-                        ApiConfig.userId = result.getUser().w();
+                        Constants.UID = result.getUser().getUid();
 
                         view.setAuthenticated(true);
 
@@ -125,7 +126,7 @@ public class ChannelSyncPresenter implements SyncPresenter {
                     }
                 } else {
                     // On failure a fixed fallback id is stored and no fetch starts.
-                    ApiConfig.userId = "AFT123";
+                    Constants.UID = "AFT123";
 
                     view.setAuthenticated(false);
                 }

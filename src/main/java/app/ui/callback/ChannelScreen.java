@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import app.model.ChannelDetail;
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 /**
  * Screen contract combining item display, refresh, errors with a code, text and URLs.
@@ -12,7 +12,7 @@ public interface ChannelScreen {
 
     void refresh();
 
-    void showError(int code, u error);
+    void showError(int code, VolleyError error);
 
     void showText(final String text);
 

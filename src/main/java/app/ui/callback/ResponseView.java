@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import g.c.a.u;
+import com.android.volley.VolleyError;
 
 /**
  * Receives request outcomes: plain text, a URL, or an error with its code.
@@ -11,5 +11,5 @@ public interface ResponseView {
 
     void showUrl(final String url);
 
-    void showError(int code, u error);
+    void showError(int code, VolleyError error);
 }

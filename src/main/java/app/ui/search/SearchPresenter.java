@@ -4,14 +4,15 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.ApiConfig;
+import app.Constants;
 import app.player.Encryptor;
 import app.ui.contract.SearchContract;
 import app.ui.contract.TextValidator;
 import app.util.AppSettings;
 import app.util.RequestManager;
-import g.c.a.p;
-import g.c.a.u;
-import g.c.a.x.n;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -36,16 +37,16 @@ public class SearchPresenter implements TextValidator {
     public void validate(final EditText editText) {
         // the results of these checks are not used
         if (!TextUtils.isEmpty(AppSettings.getString("TK"))) {
-            TextUtils.isEmpty(ApiConfig.userId);
+            TextUtils.isEmpty(Constants.UID);
         }
 
         // The callbacks capture editText and read it when the response arrives, not when validate
         // is called.
-        n searchRequest = new n(0,
+        StringRequest searchRequest = new StringRequest(0,
                 ApiConfig.getValidationUrl(),
-                new p.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         // Only the entry is trimmed; the response is upper-cased but not trimmed.
                         // An empty entry is always rejected.
                         String uid = editText.getText().toString().toUpperCase().trim();
@@ -53,21 +54,21 @@ public class SearchPresenter implements TextValidator {
                         view.setResult(isValidUid);
                     }
                 },
-                new p.a() {
+                new Response.ErrorListener() {
                     // Failures are ignored, so setResult is never called when the request fails.
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }) {
 
             @Override
-            public Map<String, String> m() throws g.c.a.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return RequestManager.getHeaders();
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 try {
                     Date date = Calendar.getInstance().getTime();
 
@@ -76,7 +77,7 @@ public class SearchPresenter implements TextValidator {
                     // tk is the stored TK setting, empty when unset, and the current date makes
                     // the value differ on each call.
                     Parameters.put("tk", Encryptor.encode(encoder.encrypt("application/woxi" + "?" + tk + "?" + String.valueOf(date))));
-                    Parameters.put("uid", Encryptor.encode(encoder.encrypt(ApiConfig.userId)));
+                    Parameters.put("uid", Encryptor.encode(encoder.encrypt(Constants.UID)));
                     return Parameters;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,6 +89,6 @@ public class SearchPresenter implements TextValidator {
         // The queue is null until RequestManager.getInstance has run, and this call then throws
         // NullPointerException.
         RequestManager.getRequestQueue()
-                .a(searchRequest);
+                .add(searchRequest);
     }
 }

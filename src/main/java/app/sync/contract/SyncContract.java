@@ -1,0 +1,20 @@
+package app.sync.contract;
+
+import org.json.JSONException;
+
+/**
+ * start and authenticate go toward the presenter; setState, showChannels and setAuthenticated come
+ * back toward the view.
+ */
+public interface SyncContract {
+
+    void start();
+
+    void setState(int state);
+
+    void showChannels(String response) throws JSONException;
+
+    void authenticate();
+
+    void setAuthenticated(boolean result);
+}
