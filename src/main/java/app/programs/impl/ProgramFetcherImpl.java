@@ -38,10 +38,10 @@ public class ProgramFetcherImpl implements ItemCallback {
         if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
         }
 
-        // The backdrop must start with a decimal integer, optionally followed by "?" and more
+        // The referer ("opciones") must start with a decimal integer, optionally followed by "?" and more
         // text, e.g. "12?x" yields 12. Anything else throws NumberFormatException before any
         // request is built.
-        int prog = Integer.parseInt(channel.getBackdrop().split("\\?")[0]);
+        int prog = Integer.parseInt(channel.getReferer().split("\\?")[0]);
 
         // Padded like the channel URL: prog 12 and idx 5 give base URL + "012/005/".
         String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", (idx)) + "/";
