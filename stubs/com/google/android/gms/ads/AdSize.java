@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (AdMob) AdSize: play-services-ads is not served on Maven Central.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
