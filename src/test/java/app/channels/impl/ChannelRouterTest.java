@@ -1,0 +1,123 @@
+package app.channels.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+
+import app.Constants;
+import app.channels.contract.ChannelViewCallback;
+import app.model.Channel;
+import app.player.Encryptor;
+import app.util.AppSettings;
+import app.util.RequestManager;
+import backend.BackendServer;
+
+import com.android.volley.VolleyError;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelRouterTest {
+
+    private BackendServer server;
+
+    /** The channel screen's side of the router, as ChannelAllFragment implements it. */
+    static class RecordingView implements ChannelViewCallback {
+        String message;
+        String[] labels;
+        int position = -1;
+        String title;
+
+        @Override public void showMessage(String message) { this.message = message; }
+        @Override public void showError(int reqCode, VolleyError error) { }
+        @Override public void showChannels(String[] channels, JSONArray imgurls, int pos, String time) {
+            labels = channels;
+            position = pos;
+            title = time;
+        }
+        @Override public void showFavorites(ArrayList<Integer> favorites) { }
+        @Override public void showChannelInfo(String etag) { }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.getInstance(context);
+        RequestManager.getInstance(context);
+        AppSettings.saveString("TK", "tk-7f3a9c21");
+        Constants.UID = "user-42";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void channelLinkRequestCarriesHeadersAndIdsAndItsPayloadReachesTheView() throws Exception {
+        RecordingView view = new RecordingView();
+        ChannelRouter router = new ChannelRouter(view);
+        JSONArray links = new JSONArray("[{\"id\":\"1\",\"nombre\":\"Señal 1\"},{\"id\":\"2\",\"nombre\":\"Señal 2\"}]");
+        router.handleResult(new Channel(2, "logo.png", "Arena Dos", "Baloncesto", "111", "link", "Desc", "Esp", links));
+
+        // two links: the picker gets numbered labels, the channel's id and its name
+        assertArrayEquals(new String[]{"1. Señal 1", "2. Señal 2"}, view.labels);
+        assertEquals(2, view.position);
+        assertEquals("Arena Dos", view.title);
+
+        router.fetchChannels(2, 1);
+        waitFor(() -> view.message != null);
+
+        // the payload decrypted as the channel screen does it
+        Encryptor app = new Encryptor();
+        byte[] json = Base64.decode(new String(app.decrypt(view.message)), Base64.DEFAULT);
+        JSONObject canal = new JSONObject(new String(json, StandardCharsets.UTF_8)).getJSONObject("canal");
+        assertEquals("Arena Dos - Señal 1", canal.getString("nombre"));
+        assertEquals(Constants.SERVER_URL + "hls/master.m3u8", new String(app.decrypt(canal.getString("url"))));
+
+        // what reached the server, decrypted as the server reads it
+        BackendServer.Recorded request = last(server, "/api/canal/002/001/");
+        assertEquals("POST", request.method);
+        assertEquals("com.example.streamapp.pro", new String(app.decrypt(request.headers.get("pkg-name"))));
+        assertEquals("1.0", new String(app.decrypt(request.headers.get("version"))));
+        assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?tk-7f3a9c21?"));
+        assertEquals("user-42", new String(app.decrypt(request.params.get("uid"))));
+    }
+
+    static BackendServer.Recorded last(BackendServer server, String path) {
+        BackendServer.Recorded found = null;
+        for (BackendServer.Recorded r : server.requests()) {
+            if (r.path.equals(path)) found = r;
+        }
+        assertNotNull("no request to " + path, found);
+        return found;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,92 @@
+package app.sync.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.Constants;
+import app.player.Encryptor;
+import app.sync.contract.ChannelsView;
+import app.util.AppSettings;
+import app.util.AuthHelper;
+import app.util.RequestManager;
+import backend.BackendServer;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelSyncBridgeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.getInstance(context);
+        RequestManager.getInstance(context);
+        AuthHelper.getInstance();
+        Constants.UID = "";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signInIdIsSentWithTheStartupRequest() throws Exception {
+        List<String> responses = new ArrayList<>();
+        List<Boolean> signIns = new ArrayList<>();
+        List<Integer> states = new ArrayList<>();
+        ChannelSyncBridge bridge = new ChannelSyncBridge(new ChannelsView() {
+            @Override public void setState(int state) { states.add(state); }
+            @Override public void showChannels(String response) { responses.add(response); }
+            @Override public void setAuthenticated(boolean result) { signIns.add(result); }
+        });
+
+        bridge.authenticate();
+        long end = System.currentTimeMillis() + 10000;
+        while (responses.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(List.of(true), signIns);
+        assertTrue(states.isEmpty());
+        assertEquals(1, responses.size());
+        String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
+        assertFalse(uid.isEmpty());
+        assertEquals(uid, Constants.UID);
+
+        // the startup config as the splash reads it: the version it checks, the ad ids it decrypts
+        Encryptor app = new Encryptor();
+        JSONObject ok = new JSONObject(responses.get(0)).getJSONObject("OK");
+        assertEquals("1.0-com.zennelio.aronsport.pro", ok.getString("version"));
+        assertEquals(7, new JSONArray(new String(app.decrypt(ok.getString("ads")))).length());
+
+        BackendServer.Recorded request = null;
+        for (BackendServer.Recorded r : server.requests()) {
+            if (r.path.equals("/api/config/")) request = r;
+        }
+        assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?" + uid + "?"));
+        assertEquals("0", request.params.get("fecha_puntos"));
+    }
+}
