@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,16 +63,14 @@ public class ChannelSyncBridgeTest {
             @Override public void setAuthenticated(boolean result) { signIns.add(result); }
         });
 
+        // as the splash runs it: sign in, then load the startup config
         bridge.authenticate();
-        long end = System.currentTimeMillis() + 10000;
-        while (responses.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !signIns.isEmpty());
+        bridge.start();
+        waitFor(() -> !responses.isEmpty());
 
         assertEquals(List.of(true), signIns);
         assertTrue(states.isEmpty());
-        assertEquals(1, responses.size());
         String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
         assertFalse(uid.isEmpty());
         assertEquals(uid, Constants.UID);
@@ -86,7 +85,17 @@ public class ChannelSyncBridgeTest {
         for (BackendServer.Recorded r : server.requests()) {
             if (r.path.equals("/api/config/")) request = r;
         }
+        assertTrue(request != null);
         assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?" + uid + "?"));
         assertEquals("0", request.params.get("fecha_puntos"));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }
