@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
@@ -42,7 +43,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.zennelio.aronsports.pro.Player.View.PlayerFragment;
 
-import app.tv.live.stream.AppSettings;
+import app.tv.core.common.DrmConfig;
 import app.tv.live.stream.resolver.StreamcdnResolver;
 import app.tv.live.stream.resolver.TeleriumResolver;
 import app.tv.live.stream.resolver.WstreamResolver;
@@ -123,7 +124,7 @@ public class ExoPlayerManager {
             }
             if (!headerValues[0].equals("NULL")) {
                 for (String headerValue : headerValues) {
-                    String[] data = headerValues[0].split(">>>");
+                    String[] data = headerValue.split(">>>");
                     if (data[0].contains("---")) {
                         String[] data1 = data[0].split("---");
                         keyRequestProperties.put(data1[0], data1[1]);
@@ -173,7 +174,7 @@ public class ExoPlayerManager {
         switch (type) {
             case 0:
                 mediaSource = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
-                        .setDrmSessionManager(this.drmSessionManager)
+                        .setDrmSessionManagerProvider(unusedMediaItem -> this.drmSessionManager)
                         .createMediaSource(new MediaItem.Builder().setUri(uri).build());
                 break;
             case 1:
@@ -224,7 +225,7 @@ public class ExoPlayerManager {
             }
             DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) this.trackSelector;
             if (defaultTrackSelector != null) {
-                TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, defaultTrackSelector, rendererIndex);
+                TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, player, mappedTrackInfo.getRendererType(rendererIndex));
                 trackSelectionDialogBuilder.setAllowAdaptiveSelections(dialogTrack);
                 trackSelectionDialogBuilder.build().show();
                 trackSelectionDialogBuilder.build().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -268,8 +269,8 @@ public class ExoPlayerManager {
         String drmKey = "";
         String userAgentKey = "";
 
-        if (AppSettings.drmConfig.contains("___")) {
-            String[] parts = AppSettings.drmConfig.split("___");
+        if (DrmConfig.drmConfig.contains("___")) {
+            String[] parts = DrmConfig.drmConfig.split("___");
             licenseUrl = parts[0];
             drmKey = parts[1];
             userAgentKey = parts[2];
@@ -309,23 +310,23 @@ public class ExoPlayerManager {
 
                 if (state == 4 && playlist != null && playlistIndex+1 < playlist.size()) {
                     playlistIndex++;
-                    playbackListener.onPlaylistIndexChanged(playlistIndex);
+                    playbackListener.onCountChanged(playlistIndex);
                     resolveAndPlay(playlist.get(playlistIndex), pageUrl, userAgent);
                 } else if (state == 4 && playlist != null && playlistIndex+1 == playlist.size()) {
                     player.setPlayWhenReady(false);
                 }
 
                 if (state == 4 && playbackListener != null) {
-                    playbackListener.onPlaybackStopped();
+                    playbackListener.onPlaybackError();
                 }
 
                 if (3 == state) {
                     progressBar.setVisibility(View.INVISIBLE);
                     getOverlayView().setVisibility(View.GONE);
-                    if (PlayerFragment.retryPending) {
+                    if (PlayerFragment.retrying) {
                         PlayerFragment.retryCount = 0;
                     }
-                    PlayerFragment.retryPending = false;
+                    PlayerFragment.retrying = false;
                     if ("canal".equals(channelName)) {
                         timeBar.setVisibility(View.VISIBLE);
                         infoLabel.setVisibility(View.GONE);
@@ -355,7 +356,7 @@ public class ExoPlayerManager {
                     resolveAndPlay(fallbackUrl, fallbackUrl, userAgent);
                     retryAllowed = false;
                 } else {
-                    playbackListener.onPlaybackStopped();
+                    playbackListener.onPlaybackError();
                 }
             }
 
@@ -370,7 +371,7 @@ public class ExoPlayerManager {
             }
 
             @Override
-            public void onSeekProcessed() {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 Log.i("ExoPlayerManager", "onSeekProcessed: ");
             }
 
@@ -380,7 +381,7 @@ public class ExoPlayerManager {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            public void onTracksChanged(Tracks tracks) {
                 Log.i("ExoPlayerManager", "onTracksChanged: ");
             }
         });
@@ -496,7 +497,7 @@ public class ExoPlayerManager {
     }
 
     static {
-        new DefaultBandwidthMeter();
+        new DefaultBandwidthMeter.Builder(appContext).build();
         instance = null;
     }
 

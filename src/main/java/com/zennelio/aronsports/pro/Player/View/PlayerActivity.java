@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +42,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import app.tv.core.common.DrmConfig;
 import app.player.ExoPlayerManager;
 import app.player.PlaybackListener;
-import app.tv.core.common.settings.AppSettings;
+import app.util.AppSettings;
 
 public class PlayerActivity extends AppCompatActivity implements PlaybackListener {
     public OnAdLoaded adLoadedCallback;
@@ -130,17 +131,17 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
         if (ua != null) userAgent = ua;
 
 
-        AppSettings.applyWindowFlags(getWindow());
+        AppSettings.hideStatusBar(getWindow());
 
         StatusBarView statusBarView =
                 findViewById(R.id.statusBar);
 
-        bufferingProgress = findViewById(com.applovin.sdk.R.id.exo_buffering);
+        bufferingProgress = findViewById(R.id.exo_buffering);
         liveLabel = findViewById(R.id.exo_live);
         titleText = findViewById(R.id.txt_title);
-        timeBar = findViewById(com.applovin.sdk.R.id.exo_progress);
-        positionText = findViewById(com.applovin.sdk.R.id.exo_position);
-        durationText = findViewById(com.applovin.sdk.R.id.exo_duration);
+        timeBar = findViewById(R.id.exo_progress);
+        positionText = findViewById(R.id.exo_position);
+        durationText = findViewById(R.id.exo_duration);
         channelListIcon = findViewById(R.id.lista_canales);
         fullscreenIcon = findViewById(R.id.exo_fullscreen_icon);
         resizeIcon = findViewById(R.id.exo_resize_icon);
@@ -163,7 +164,7 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
         TextView channelNameText = findViewById(R.id.channelName);
         ProgressBar progressBar = findViewById(R.id.progressBar);
         playerView = findViewById(R.id.player_view);
-        scrollView = findViewById(com.appnext.R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
 
 
         fullscreenIcon.setVisibility(View.GONE);
@@ -487,22 +488,22 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
             progressText.setText("Reintentando...");
         } else {
             try {
-                new e.b.k.c.a(this)
+                new AlertDialog.Builder(this)
                         .setTitle("¡FALLA DE CONEXIÓN!")
-                        .f("Por favor inténtalo nuevamente o salga he ingrese de nuevo al canal, si no se soluciona el problema informanos por nuestras redes sociales Facebook ó Telegram.")
-                        .i("Reintentar", new DialogInterface.OnClickListener() {
+                        .setMessage("Por favor inténtalo nuevamente o salga he ingrese de nuevo al canal, si no se soluciona el problema informanos por nuestras redes sociales Facebook ó Telegram.")
+                        .setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 ExoPlayerManager.getInstance(PlayerActivity.this).resolveAndPlay(streamUrl, streamUrl, "");
                             }
                         })
-                        .g("Salir", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("Salir", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 if (!isFinishing()) finish();
                             }
                         })
-                        .l();
+                        .show();
             } catch (WindowManager.BadTokenException ignored) {}
         }
         retryCount++;
@@ -524,8 +525,8 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
         );
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ExoPlayerManager.getInstance(this).resume();
-        if (l() != null) {
-            l().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 
@@ -555,7 +556,7 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
     }
 
     @Override
-    public void onPlaybackState(Integer state) {}
+    public void onCountChanged(Integer state) {}
 
     /**
      * Clearing the shared reference after release means the null check skips any later call.

@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -48,10 +49,12 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import e.v.q;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
-import app.stream.media.core.PlayerConfig;
-import app.stream.media.core.settings.AppSettings;
+import app.AdConfig;
+import app.tv.core.common.DrmConfig;
+import app.util.AppSettings;
 import app.player.PlaybackListener;
 import app.player.ExoPlayerManager;
 import app.stream.media.core.player.PlayerCallbacks;
@@ -121,17 +124,17 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        e.a.b callback = new e.a.b(true /* enabled by default */) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 // Handle the back button event
                 releasePlayer();
-                navController.u();
+                navController.popBackStack();
             }
         };
         // Registering with this fragment as owner ties the callback to its lifecycle, so it stops
         // intercepting back once the fragment is destroyed.
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
 
     }
 
@@ -166,8 +169,8 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);// set the screen to landscape
         ExoPlayerManager.getInstance(getContext()).resume();
-        if (((AppCompatActivity) requireActivity()).l() != null) {
-            ((AppCompatActivity) requireActivity()).l().f();
+        if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().hide();
         }
 
     }
@@ -176,7 +179,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
         super.onViewCreated(view, savedInstanceState);
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);// set the screen to landscape
-        navController = q.b(view);
+        navController = Navigation.findNavController(view);
 
         // The completion callback is empty and loadAdmobAd runs right after without waiting for
         // initialization.
@@ -207,7 +210,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
             format = formato;
             contentType = tipo;
         }
-        AppSettings.configureWindow(requireActivity().getWindow());
+        AppSettings.hideStatusBar(requireActivity().getWindow());
 
         // Add Status bar placeholder
         StatusBarView statusBar = view.findViewById(R.id.statusBar);
@@ -250,7 +253,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
         retryLabel = view.findViewById(R.id.textoProgressBar);
         retryLabel.setVisibility(View.GONE);
         titleView.setText(title);
-        PlayerConfig.setDrm(drmKey);
+        DrmConfig.setDrm(drmKey);
 
         // format comes straight from the bundle, so "formato" must be non-null for these equals
         // calls. Only "canal" shows the channel list button; every format shows the time bar and
@@ -407,7 +410,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
             @Override
             public void onClick(View view) {
                 releasePlayer();
-                navController.u();
+                navController.popBackStack();
             }
         });
         rootView.findViewById(R.id.exo_calidad).setOnClickListener(new View.OnClickListener() {
@@ -478,17 +481,17 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
             retrying=true;
         }else {
             try {
-                new e.b.k.c.a(playerView.getContext()).setTitle("¡FALLA DE CONEXIÓN!").f("Por favor inténtalo nuevamente o salga he ingrese de nuevo al canal, si no se soluciona el problema informanos por nuestras redes sociales Facebook ó Telegram.").i("Reintentar", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(playerView.getContext()).setTitle("¡FALLA DE CONEXIÓN!").setMessage("Por favor inténtalo nuevamente o salga he ingrese de nuevo al canal, si no se soluciona el problema informanos por nuestras redes sociales Facebook ó Telegram.").setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ExoPlayerManager.getInstance(getContext()).resolveAndPlay(streamUrl,streamUrl,"");
                     }
-                }).g("Salir", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("Salir", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        navController.u();
+                        navController.popBackStack();
                     }
-                }).l();
+                }).show();
             }catch (WindowManager.BadTokenException e){
 
             }
@@ -546,7 +549,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(getContext(), PlayerConfig.admobInterstitialId, adRequest,new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), AdConfig.ADMOB_INTERSTITIAL_ID, adRequest,new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
