@@ -1,0 +1,229 @@
+package com.zennelio.aronsports.pro.Player.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.Constants;
+import app.player.ExoPlayerManager;
+import app.sync.contract.ChannelsView;
+import app.sync.impl.ChannelSyncBridge;
+import app.util.AppSettings;
+import app.util.RequestManager;
+import backend.BackendServer;
+
+import com.google.android.exoplayer2.Player;
+import com.zennelio.aronsport.pro.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    static final String UA = "Mozilla/5.0 (Linux; Android 10)";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.getInstance(context);
+        RequestManager.getInstance(context);
+        // the player is one static instance: each test starts without one
+        ExoPlayerManager.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        if (ExoPlayerManager.player != null) {
+            ExoPlayerManager.player.release();
+            ExoPlayerManager.player = null;
+        }
+        server.stop();
+    }
+
+    @Test
+    public void playsTheServersStreamWithTheChannelsUserAgent() throws Exception {
+        storeServedVersion();
+        PlayerActivity activity = startPlayer(Constants.SERVER_URL + "hls/master.m3u8");
+        List<Integer> states = new ArrayList<>();
+        ExoPlayerManager.player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                states.add(state);
+            }
+        });
+
+        waitFor(() -> states.contains(Player.STATE_READY));
+
+        assertEquals("Deportes Uno HD", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player_view).getVisibility());
+        // the ready state hides the live label of a "canal" and the buffering wheel
+        assertEquals(View.GONE, activity.findViewById(R.id.exo_live).getVisibility());
+        assertTrue(activity.findViewById(R.id.exo_buffering).getVisibility() != View.VISIBLE);
+        BackendServer.Recorded playlist = request("/hls/media.m3u8");
+        assertEquals(UA, playlist.headers.get("user-agent"));
+        assertTrue(request("/hls/seg0.ts") != null);
+    }
+
+    @Test
+    public void aDeadStreamEndsInTheFailureDialogAfterTheRetries() throws Exception {
+        storeServedVersion();
+        PlayerActivity activity = startPlayer(Constants.SERVER_URL + "hls/gone.m3u8");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("¡FALLA DE CONEXIÓN!", title.getText().toString());
+        // four silent retries came first, each announced on the screen
+        assertEquals(5, PlayerActivity.retryCount);
+        assertEquals("Reintentando...", ((TextView) activity.findViewById(R.id.textoProgressBar)).getText().toString());
+    }
+
+    @Test
+    public void aTipo5UrlPlaysTheStreamItsEmbedPageHolds() throws Exception {
+        storeServedVersion();
+        // tipo 5: the page address, then "___" and the headers as name,value
+        Bundle extras = extras(Constants.SERVER_URL + "embed/wstream.to/___Referer," + Constants.SERVER_URL);
+        extras.putInt("tipo", 5);
+        startPlayer(extras);
+
+        waitFor(() -> request("/hls/media.m3u8") != null);
+
+        BackendServer.Recorded page = request("/embed/wstream.to/");
+        assertEquals(UA, page.headers.get("user-agent"));
+        assertEquals(Constants.SERVER_URL, page.headers.get("referer"));
+        assertEquals(Constants.SERVER_URL, request("/hls/master.m3u8").headers.get("referer"));
+    }
+
+    @Test
+    public void anotherVersionGetsNoPlayer() throws Exception {
+        AppSettings.saveString("VERSION", "0.9-com.zennelio.aronsport.pro");
+        PlayerActivity activity = startPlayer(Constants.SERVER_URL + "hls/master.m3u8");
+
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.player_view).getVisibility());
+        // resume still reaches the shared player, but it is never given the stream
+        assertEquals(0, ExoPlayerManager.player.getMediaItemCount());
+    }
+
+    @Test
+    public void fragmentOpensWithItsArgumentsAndPlays() throws Exception {
+        storeServedVersion();
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity host = controller.get();
+        PlayerFragment fragment = new PlayerFragment();
+        fragment.setArguments(extras(Constants.SERVER_URL + "hls/master.m3u8"));
+        host.getSupportFragmentManager().beginTransaction().add(HostActivity.CONTAINER, fragment).commitNow();
+
+        waitFor(() -> request("/hls/media.m3u8") != null);
+
+        View view = fragment.requireView();
+        assertEquals("Deportes Uno HD", ((TextView) view.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.player_view).getVisibility());
+        assertEquals(UA, request("/hls/media.m3u8").headers.get("user-agent"));
+    }
+
+    /**
+     * A plain activity standing in for the nav host: its container carries a NavController, as
+     * the nav_td_player destination's container does.
+     */
+    public static class HostActivity extends AppCompatActivity {
+        static final int CONTAINER = View.generateViewId();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(CONTAINER);
+            Navigation.setViewNavController(container, new NavController(this));
+            setContentView(container);
+        }
+    }
+
+    static Bundle extras(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("urlcast", url);
+        bundle.putString("drm", "");
+        bundle.putString("nombre", "Deportes Uno HD");
+        bundle.putString("ua", UA);
+        bundle.putString("ofp", "");
+        bundle.putString("formato", "canal");
+        bundle.putInt("tipo", 0);
+        return bundle;
+    }
+
+    static PlayerActivity startPlayer(String url) {
+        return startPlayer(extras(url));
+    }
+
+    static PlayerActivity startPlayer(Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        intent.putExtras(extras);
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Stores the version the server's startup config names, as the splash does.
+     */
+    static void storeServedVersion() throws Exception {
+        List<String> config = new ArrayList<>();
+        new ChannelSyncBridge(new ChannelsView() {
+            @Override public void setState(int state) { }
+            @Override public void showChannels(String response) { config.add(response); }
+            @Override public void setAuthenticated(boolean result) { }
+        }).start();
+        waitFor(() -> !config.isEmpty());
+        AppSettings.saveString("VERSION", new JSONObject(config.get(0)).getJSONObject("OK").getString("version"));
+    }
+
+    BackendServer.Recorded request(String path) {
+        for (BackendServer.Recorded r : server.requests()) {
+            if (r.path.equals(path)) return r;
+        }
+        return null;
+    }
+
+    /**
+     * The playback thread is real but its clock is Robolectric's: each round lets 100 ms pass.
+     */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
