@@ -93,6 +93,14 @@ public class PlayerTest {
         BackendServer.Recorded playlist = request("/hls/media.m3u8");
         assertEquals(UA, playlist.headers.get("user-agent"));
         assertTrue(request("/hls/seg0.ts") != null);
+
+        // the quality button opens the track dialog; the lock hides the bars
+        activity.findViewById(R.id.exo_calidad).performClick();
+        Dialog tracks = ShadowDialog.getLatestDialog();
+        assertTrue(tracks.isShowing());
+        assertEquals("Calidad", ((TextView) tracks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        activity.findViewById(R.id.c_lock).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.barra_inf).getVisibility());
     }
 
     @Test
