@@ -85,6 +85,11 @@ public class AppSettings {
         return prefs.getBoolean(keyFirstTime, true);
     }
 
+    public static boolean isLoggedIn() {
+        // Logged in once the startup config has given a session token ("TK", saved by the splash).
+        return !getString("TK").isEmpty();
+    }
+
     public static Boolean isNightMode() {
         Boolean night = prefs.getBoolean("NightMode", false);
         return night;

@@ -30,18 +30,23 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.zennelio.aronsport.pro.R;
 
-import e.v.q;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import g.i.b.e.c.i.b;
-import g.i.b.e.c.i.f_2;
-import g.i.b.e.c.i.s;
-import g.i.b.e.c.i.u;
-import g.i.d.h0.k_2;
-import g.i.d.h0.p;
-import g.n.o2;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.onesignal.OneSignal;
 
 import app.databinding.ActivityMainBinding;
-import app.player.PlayerFragment;
+import com.zennelio.aronsports.pro.Player.View.PlayerFragment;
 import app.util.AppSettings;
 import app.util.AuthHelper;
 import app.util.RequestManager;
@@ -51,10 +56,10 @@ import app.util.RequestManager;
  * config and analytics, and tracks the cast context and session.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public e.v.x.c appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public ActivityMainBinding binding;
-    public g.i.b.e.c.i.e_2 castStateListener;
-    public f_2 introOverlay;
+    public CastStateListener castStateListener;
+    public IntroductoryOverlay introOverlay;
     public MenuItem mediaRouteMenuItem;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -63,17 +68,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The session and context are static, so they outlive this activity instance and a recreated
      * activity sees what the last one stored.
      */
-    public static g.i.b.e.c.i.d_2 castSession = null;
-    public static b castContext = null;
-    public u<g.i.b.e.c.i.d_2> sessionListener = new CastSessionListener();
+    public static CastSession castSession = null;
+    public static CastContext castContext = null;
+    public SessionManagerListener<CastSession> sessionListener = new CastSessionListener();
 
     // keeps the current cast session in sync and refreshes the options menu
-    public class CastSessionListener implements u<g.i.b.e.c.i.d_2> {
+    public class CastSessionListener implements SessionManagerListener<CastSession> {
         public CastSessionListener() {
         }
 
         @Override
-        public void onSessionEnded(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionEnded(CastSession session, int error) {
             // Clears the stored session only if it is the one that ended, so a session that
             // already replaced it is kept. The menu is rebuilt in either case.
             if (session == MainActivity.castSession) {
@@ -83,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         @Override
-        public void onSessionResumed(g.i.b.e.c.i.d_2 session, boolean wasSuspended) {
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
             // Resuming and starting both adopt the given session as current. invalidateOptionsMenu
             // makes the menu rebuild to reflect it.
             MainActivity.castSession = session;
@@ -91,33 +96,33 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         @Override
-        public void onSessionStarted(g.i.b.e.c.i.d_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             MainActivity.castSession = session;
             MainActivity.this.invalidateOptionsMenu();
         }
 
         @Override
-        public void onSessionEnding(g.i.b.e.c.i.d_2 session) {
+        public void onSessionEnding(CastSession session) {
         }
 
         @Override
-        public void onSessionResuming(g.i.b.e.c.i.d_2 session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
         }
 
         @Override
-        public void onSessionSuspended(g.i.b.e.c.i.d_2 session, int reason) {
+        public void onSessionSuspended(CastSession session, int reason) {
         }
 
         @Override
-        public void onSessionStarting(g.i.b.e.c.i.d_2 session) {
+        public void onSessionStarting(CastSession session) {
         }
 
         @Override
-        public void onSessionStartFailed(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionStartFailed(CastSession session, int error) {
         }
 
         @Override
-        public void onSessionResumeFailed(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionResumeFailed(CastSession session, int error) {
         }
     }
 
@@ -137,12 +142,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void initRemoteConfig() {
-        k_2 remoteConfig = k_2.e();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Settings are applied first, then in-app defaults are loaded from XML. The completion
         // listener is tied to this activity and ignores the result.
-        remoteConfig.r(new p.b().c());
-        remoteConfig.s(R.xml.remote_conig_values);
-        remoteConfig.c().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
+        remoteConfig.setDefaultsAsync(R.xml.remote_conig_values);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
             }
@@ -210,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // installed application ID rather than the Java package.
                 String shareText = "https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName();
                 intent.putExtra("android.intent.extra.SUBJECT",
-                        MainActivity.this.getString(io.presage.R.string.app_name));
+                        MainActivity.this.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 MainActivity.this.startActivity(Intent.createChooser(intent, "share via"));
                 return true;
@@ -224,15 +229,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ImageView imageView = (ImageView) inflate.findViewById(R.id.aboutLogo);
         // The version shown is the fixed text "1.0", not the package's version name.
         textView.setText(getString(R.string.msg_about_version) + " 1.0");
-        e.b.k.c.a builder = new e.b.k.c.a(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setView(inflate);
         builder.setPositiveButton(R.string.dialog_option_ok, (dialog, which) -> dialog.dismiss());
-        builder.l();
+        builder.show();
     }
 
     public final void showCastIntroOverlay() {
         // Any overlay still showing is removed first, so at most one is referenced at a time.
-        f_2 overlay = this.introOverlay;
+        IntroductoryOverlay overlay = this.introOverlay;
         if (overlay != null) {
             overlay.remove();
         }
@@ -243,19 +248,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    f_2.a builder = new f_2.a(MainActivity.this, MainActivity.this.mediaRouteMenuItem);
-                    builder.e("Toca para transmitir contenido multimedia a tu Chromecast");
-                    builder.c(R.color.colorPrimary);
-                    builder.d();
-                    builder.b(new f_2.b() {
+                    IntroductoryOverlay.Builder builder = new IntroductoryOverlay.Builder(MainActivity.this, MainActivity.this.mediaRouteMenuItem);
+                    builder.setTitleText("Toca para transmitir contenido multimedia a tu Chromecast");
+                    builder.setOverlayColor(R.color.colorPrimary);
+                    builder.setSingleTime();
+                    builder.setOnOverlayDismissedListener(new IntroductoryOverlay.OnOverlayDismissedListener() {
                         @Override
-                        public void a() {
+                        public void onOverlayDismissed() {
                             // Drops the reference when dismissed, so the next call does not try to
                             // remove an overlay that is already gone.
                             MainActivity.this.introOverlay = null;
                         }
                     });
-                    MainActivity.this.introOverlay = builder.a();
+                    MainActivity.this.introOverlay = builder.build();
                     MainActivity.this.introOverlay.show();
                 }
             });
@@ -277,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             String str = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            intent.putExtra("android.intent.extra.SUBJECT", getString(io.presage.R.string.app_name));
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", str);
             startActivity(Intent.createChooser(intent, "share via"));
         }
@@ -321,18 +326,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = activityMainBinding.navigationView;
         // A null tint keeps each menu icon's own colours.
         navigationView.setItemIconTintList(null);
-        e.v.x.c.b configBuilder = new e.v.x.c.b(R.id.nav_home, R.id.nav_channels, R.id.nav_channels_favoritos, R.id.nav_td_events, R.id.nav_td_player, R.id.nav_setting);
-        configBuilder.b(drawerLayout);
-        this.appBarConfiguration = configBuilder.a();
-        NavController navController = q.a(this, R.id.nav_host_fragment_content_main);
-        e.v.x.d_2.g(this, navController, this.appBarConfiguration);
-        e.v.x.d_2.h(navigationView, navController);
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_channels, R.id.nav_channels_favoritos, R.id.nav_td_events, R.id.nav_td_player, R.id.nav_setting);
+        configBuilder.setOpenableLayout(drawerLayout);
+        this.appBarConfiguration = configBuilder.build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+        NavigationUI.setupActionBarWithNavController(this, navController, this.appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
         setupNavigationItems(navigationView);
         // The listener is only created here; onResume registers it and onPause removes it. Any
         // state other than 1 brings up the intro overlay.
-        this.castStateListener = new g.i.b.e.c.i.e_2() {
+        this.castStateListener = new CastStateListener() {
             @Override
-            public void a(int state) {
+            public void onCastStateChanged(int state) {
                 if (state != 1) {
                     MainActivity.this.showCastIntroOverlay();
                 }
@@ -348,13 +353,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onSupportNavigateUp() {
-        return e.v.x.d_2.e(q.a(this, R.id.nav_host_fragment_content_main), this.appBarConfiguration) || super.onSupportNavigateUp();
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment_content_main), this.appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public final void initAnalytics() {
-        o2.A1(o2.z.VERBOSE, o2.z.NONE);
-        o2.K0(this);
-        o2.x1("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 
     public final void initSdks() {
@@ -368,29 +373,29 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onPause() {
         // The cast listeners are removed on pause and added again on resume, so they are only
         // registered while this activity is in front.
-        b currentContext = castContext;
+        CastContext currentContext = castContext;
         if (currentContext != null) {
-            currentContext.g(this.castStateListener);
-            castContext.d().e(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            currentContext.removeCastStateListener(this.castStateListener);
+            castContext.getSessionManager().removeSessionManagerListener(this.sessionListener, CastSession.class);
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        b currentContext = castContext;
+        CastContext currentContext = castContext;
         if (currentContext != null) {
-            currentContext.a(this.castStateListener);
-            castContext.d().a(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            currentContext.addCastStateListener(this.castStateListener);
+            castContext.getSessionManager().addSessionManagerListener(this.sessionListener, CastSession.class);
             // Fetches a session only if no listener callback has stored one yet. The result may
             // still be null.
             if (castSession == null) {
-                castSession = b.f(this).d().c();
+                castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
             }
             MenuItem menuItem = this.castMenuItem;
             if (menuItem != null) {
-                s session = castSession;
-                menuItem.setVisible(session != null && session.c());
+                Session session = castSession;
+                menuItem.setVisible(session != null && session.isConnected());
             }
         }
         super.onResume();
@@ -400,10 +405,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Returns the context and also stores it in the static field. Any exception during creation is
      * swallowed and gives null.
      */
-    public b createCastContext(Context context) {
+    public CastContext createCastContext(Context context) {
         if (checkPlayServices()) {
             try {
-                castContext = b.f(context);
+                castContext = CastContext.getSharedInstance(context);
             } catch (Exception ex) {
                 castContext = null;
             }
@@ -418,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getMenuInflater().inflate(R.menu.main, menu);
         // The route item is kept so the intro overlay can anchor to it and check that it is
         // visible.
-        this.mediaRouteMenuItem = g.i.b.e.c.i.a.a(this, menu, R.id.media_route_menu_item);
+        this.mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
         return true;
     }
 }

@@ -8,13 +8,17 @@ import butterknife.Unbinder;
 
 import com.zennelio.aronsport.pro.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's toolbar field from the given root view when it is constructed.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
-        mainActivity.toolbar = c.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        mainActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

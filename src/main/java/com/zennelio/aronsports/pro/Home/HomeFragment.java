@@ -38,7 +38,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.Constants;
+import app.AdConfig;
 import app.util.AppSettings;
 
 public class HomeFragment extends Fragment {
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
             webView.getSettings().setLoadsImagesAutomatically(true);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setAllowFileAccess(true);
-            webView.getSettings().setAppCacheEnabled(true);
+            webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
             webView.setVisibility(View.VISIBLE);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             String url = AppSettings.getString("URLHOLA");
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment {
         AdView mAdView;
         mAdView = new AdView(getContext());
         mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(Constants.adUnitId);
+        mAdView.setAdUnitId(AdConfig.ADMOB_BANNER_ID);
         adRequest = new AdRequest.Builder().build();
         if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
             mAdView.loadAd(adRequest);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zennelio.aronsport.pro.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 public class SettingFragment_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
         // Binds the privacy policy row by view id, so the layout must keep an element with id
         // linearLayoutPolicyPrivacy of type LinearLayout.
-        t.linearLayoutPolicyPrivacy = c.c(view, R.id.linearLayoutPolicyPrivacy, "field 'linearLayoutPolicyPrivacy'", LinearLayout.class);
+        t.linearLayoutPolicyPrivacy = Utils.findRequiredViewAsType(view, R.id.linearLayoutPolicyPrivacy, "field 'linearLayoutPolicyPrivacy'", LinearLayout.class);
     }
 
     /**

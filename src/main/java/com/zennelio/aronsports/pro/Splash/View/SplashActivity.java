@@ -27,17 +27,17 @@ import com.zennelio.aronsports.pro.Utils.StatusBarView;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import g.i.d.h0.k_2;
-import g.i.d.h0.p;
-import shared.app.common.core.AppConfig;
-import shared.app.common.core.helper.Decryptor;
-import shared.app.common.core.helper.HeaderHelper;
-import shared.app.common.core.splash.contract.SplashPresenter;
-import shared.app.common.core.splash.contract.SplashView;
-import shared.app.common.core.splash.presenter.SplashPresenterImpl;
-import shared.app.common.core.util.AppSettings;
-import shared.app.common.core.util.ContextSetup;
-import shared.app.common.core.util.GlobalSetup;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import app.ApiConfig;
+import app.player.Encryptor;
+import app.util.HeaderHelper;
+import app.sync.contract.SyncContract;
+import app.sync.contract.ChannelsView;
+import app.sync.impl.ChannelSyncBridge;
+import app.util.AppSettings;
+import app.util.AuthHelper;
+import app.util.RequestManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -48,20 +48,20 @@ import org.json.JSONObject;
 
 public class SplashActivity
 extends AppCompatActivity
-implements SplashView, IUnityAdsInitializationListener {
+implements ChannelsView, IUnityAdsInitializationListener {
 
 	public StatusBarView statusBar;
 	public RelativeLayout mainLayout;
-	public SplashPresenter loader;
-	public Decryptor decryptor = new Decryptor();
+	public SyncContract loader;
+	public Encryptor decryptor = new Encryptor();
 	public TextView versionText;
 	public void fetchRemoteConfig() {
-		k_2 mFirebaseRemoteConfig  = k_2.e();
-		p configSettings = new p.b()
-				.c();
-		mFirebaseRemoteConfig.r(configSettings);
-		mFirebaseRemoteConfig.s(R.xml.remote_conig_values);
-		mFirebaseRemoteConfig.c()
+		FirebaseRemoteConfig mFirebaseRemoteConfig  = FirebaseRemoteConfig.getInstance();
+		FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+				.build();
+		mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+		mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_conig_values);
+		mFirebaseRemoteConfig.fetchAndActivate()
 				.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
 					@Override
 					public void onComplete(Task<Boolean> task) {
@@ -70,17 +70,17 @@ implements SplashView, IUnityAdsInitializationListener {
 	}
 
 	public final void applyNightMode() {
-		if (AppSettings.isDarkMode()) {
-			e.b.k.e_2.E(2);
+		if (AppSettings.isNightMode()) {
+			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
 		} else {
-			e.b.k.e_2.E(1);
+			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
 		}
 	}
 
 	public final void setupServices() {
-		AppSettings.initialize(this);
-		ContextSetup.init(this);
-		GlobalSetup.init();
+		AppSettings.getInstance(this);
+		RequestManager.getInstance(this);
+		AuthHelper.getInstance();
 		fetchRemoteConfig();
 	}
 
@@ -97,13 +97,13 @@ implements SplashView, IUnityAdsInitializationListener {
 			// The plaintext must be a JSON array of at least seven strings. Their order fixes
 			// which key each id is stored under.
 			JSONArray arr = new JSONArray(plaintext);
-			AppSettings.putString("ADMOBID", arr.getString(0));
-			AppSettings.putString("ADMOBIN", arr.getString(1));
-			AppSettings.putString("ADMOBBA", arr.getString(2));
-			AppSettings.putString("APPDLID", arr.getString(3));
-			AppSettings.putString("STARTID", arr.getString(4));
-			AppSettings.putString("APPNXID", arr.getString(5));
-			AppSettings.putString("UNITYID", arr.getString(6));
+			AppSettings.saveString("ADMOBID", arr.getString(0));
+			AppSettings.saveString("ADMOBIN", arr.getString(1));
+			AppSettings.saveString("ADMOBBA", arr.getString(2));
+			AppSettings.saveString("APPDLID", arr.getString(3));
+			AppSettings.saveString("STARTID", arr.getString(4));
+			AppSettings.saveString("APPNXID", arr.getString(5));
+			AppSettings.saveString("UNITYID", arr.getString(6));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -120,16 +120,16 @@ implements SplashView, IUnityAdsInitializationListener {
 	}
 
 	public final void showUnexpectedError() {
-		g.i.b.f.y.b builder = new g.i.b.f.y.b(this);
+		com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
 		builder.setTitle("\u00A1ERROR INESPERADO!");
-		builder.f("Por favor intente nuevamente o contacte al administrador");
-		builder.b(false);
-		builder.g("Salir", new DialogInterface.OnClickListener() {
+		builder.setMessage("Por favor intente nuevamente o contacte al administrador");
+		builder.setCancelable(false);
+		builder.setNegativeButton("Salir", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				SplashActivity.this.finish();
 			}
 		});
-		builder.i("Reintentar", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				// Retry finishes this screen and starts it again with the same intent, so the
 				// whole startup runs from the beginning.
@@ -137,7 +137,7 @@ implements SplashView, IUnityAdsInitializationListener {
 				SplashActivity.this.startActivity(SplashActivity.this.getIntent());
 			}
 		});
-		builder.l();
+		builder.show();
 	}
 
 	public final void startPreload() {
@@ -150,7 +150,7 @@ implements SplashView, IUnityAdsInitializationListener {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void setState(int error) {
 		// The error dialog is always shown. The toast is added only for codes 0 and 1; any other
 		// code gets the dialog alone.
 		showUnexpectedError();
@@ -162,7 +162,7 @@ implements SplashView, IUnityAdsInitializationListener {
 	}
 
 	@Override
-	public void onConfigLoaded(String data) throws JSONException {
+	public void showChannels(String data) throws JSONException {
 		final String url;
 		JSONObject json = new JSONObject(data);
 		JSONObject ok = json.getJSONObject("OK");
@@ -181,19 +181,19 @@ implements SplashView, IUnityAdsInitializationListener {
 		String lpromo = ok.getString("lpromo");
 		String ipromo = ok.getString("ipromo");
 		int apromo = ok.getInt("apromo");
-		AppSettings.putString("VERSION", version);
-		AppSettings.putString("MODAL", modal);
-		AppSettings.putInt("PUBTIPO", pubTipo);
-		AppSettings.putString("PNAME", pname);
-		AppSettings.putString("TK", token);
-		AppSettings.putString("PUB", pub);
-		AppSettings.putString("URLHOLA", urlHola);
-		AppSettings.putString("NDEP", ndep);
-		AppSettings.putString("LDEP", ldep);
-		AppSettings.putString("BDEP", bdep);
-		AppSettings.putString("LPROMO", lpromo);
-		AppSettings.putString("IPROMO", ipromo);
-		AppSettings.putInt("APROMO", apromo);
+		AppSettings.saveString("VERSION", version);
+		AppSettings.saveString("MODAL", modal);
+		AppSettings.saveInt("PUBTIPO", pubTipo);
+		AppSettings.saveString("PNAME", pname);
+		AppSettings.saveString("TK", token);
+		AppSettings.saveString("PUB", pub);
+		AppSettings.saveString("URLHOLA", urlHola);
+		AppSettings.saveString("NDEP", ndep);
+		AppSettings.saveString("LDEP", ldep);
+		AppSettings.saveString("BDEP", bdep);
+		AppSettings.saveString("LPROMO", lpromo);
+		AppSettings.saveString("IPROMO", ipromo);
+		AppSettings.saveInt("APROMO", apromo);
 		// The ads field is decrypted and stored after the plain settings. A decryption failure
 		// here does not stop the version check below.
 		storeApiKeys(ads);
@@ -226,16 +226,16 @@ implements SplashView, IUnityAdsInitializationListener {
 				}
 			}, 3000L);
 		} else {
-			e.b.k.c.a builder = new e.b.k.c.a(this);
+			androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 			builder.setTitle("\u00A1VERSI\u00D3N OBSOLETA!");
-			builder.f("Por favor instale la ultima version de Aron Sports Plus");
-			builder.b(false);
-			builder.g("Salir", new DialogInterface.OnClickListener() {
+			builder.setMessage("Por favor instale la ultima version de Aron Sports Plus");
+			builder.setCancelable(false);
+			builder.setNegativeButton("Salir", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					SplashActivity.this.finish();
 				}
 			});
-			builder.i("Instalar", new DialogInterface.OnClickListener() {
+			builder.setPositiveButton("Instalar", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					// The url comes from the server response, captured when onConfigLoaded ran.
 					SplashActivity.this.finish();
@@ -243,12 +243,12 @@ implements SplashView, IUnityAdsInitializationListener {
 					SplashActivity.this.startActivity(intent);
 				}
 			});
-			builder.l();
+			builder.show();
 		}
 	}
 
 	@Override
-	public void onSignInResult(boolean task) {
+	public void setAuthenticated(boolean task) {
 		if (!task) {
 			Log.w("GooglePlay1", "signInAnonymously:failure");
 			Toast.makeText(this, "Authentication failed.", Toast.LENGTH_SHORT).show();
@@ -271,9 +271,9 @@ implements SplashView, IUnityAdsInitializationListener {
 			Thread thread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					AppConfig.deviceId = "AFT123";
+					ApiConfig.userId = "AFT123";
 					// loadConfig runs off the UI thread here.
-					SplashActivity.this.loader.loadConfig();
+					SplashActivity.this.loader.start();
 				}
 			});
 			thread.start();
@@ -281,7 +281,7 @@ implements SplashView, IUnityAdsInitializationListener {
 			if (result == ConnectionResult.SUCCESS) {
 				// Sign-in comes first; the config is loaded later, through onSignInResult and the
 				// preload task.
-				this.loader.signIn();
+				this.loader.authenticate();
 				try {
 					String currentVersion = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
 					this.versionText.setText("V. "+currentVersion);
@@ -289,17 +289,17 @@ implements SplashView, IUnityAdsInitializationListener {
 					e.printStackTrace();
 				}
 			} else if (result == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
-				e.b.k.c.a builder = new e.b.k.c.a(this);
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 				builder.setTitle("Actualizar");
-				builder.f("Aron Sports Plus no se ejecutará a menos que actualices los servicios de Google Play");
-				builder.b(false);
-				builder.g("Reintentar", new DialogInterface.OnClickListener() {
+				builder.setMessage("Aron Sports Plus no se ejecutará a menos que actualices los servicios de Google Play");
+				builder.setCancelable(false);
+				builder.setNegativeButton("Reintentar", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						SplashActivity.this.finish();
 						SplashActivity.this.startActivity(SplashActivity.this.getIntent());
 					}
 				});
-				builder.i("Actualizar", new DialogInterface.OnClickListener() {
+				builder.setPositiveButton("Actualizar", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						try {
 							SplashActivity.this
@@ -310,15 +310,15 @@ implements SplashView, IUnityAdsInitializationListener {
 						}
 					}
 				});
-				builder.l();
+				builder.show();
 			} else {
 				// Any other Play services result, for example missing or disabled, falls back to
 				// the same fixed device id and a direct config load.
-				AppConfig.deviceId = "AFT123";
+				ApiConfig.userId = "AFT123";
 				Thread thread = new Thread(new Runnable() {
 					@Override
 					public void run() {
-						SplashActivity.this.loader.loadConfig();
+						SplashActivity.this.loader.start();
 					}
 				});
 				thread.start();
@@ -344,13 +344,13 @@ implements SplashView, IUnityAdsInitializationListener {
 		// Night mode is applied after setupServices, because AppSettings.initialize must have run
 		// before isDarkMode is read.
 		applyNightMode();
-		this.loader = new SplashPresenterImpl(this);
-		AppSettings.applyWindowStyle(getWindow());
+		this.loader = new ChannelSyncBridge(this);
+		AppSettings.hideStatusBar(getWindow());
 		statusBar = (StatusBarView) findViewById(R.id.statusBar);
 		mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
 		versionText = (TextView)findViewById(R.id.version);
-		// The header is stored as an int but read back with getString in onResume.
-		AppSettings.putInt("HEADER", 4);
+		// The header is stored as a string, as onResume reads it back with getString.
+		AppSettings.saveString("HEADER", "4");
 		init();
 	}
 
@@ -369,25 +369,25 @@ implements SplashView, IUnityAdsInitializationListener {
 			// Connectivity is checked only after the background wait, just before the config is
 			// loaded.
 			if (!SplashActivity.this.isNetworkConnected()) {
-				e.b.k.c.a builder = new e.b.k.c.a(SplashActivity.this);
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(SplashActivity.this);
 				builder.setTitle("\u00A1FALLA DE CONEXI\u00D3N!");
-				builder.f("La conexi\u00F3n a internet no esta disponible");
-				builder.b(false);
-				builder.g("Salir", new DialogInterface.OnClickListener() {
+				builder.setMessage("La conexi\u00F3n a internet no esta disponible");
+				builder.setCancelable(false);
+				builder.setNegativeButton("Salir", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						SplashActivity.this.finish();
 					}
 				});
-				builder.i("Reintentar", new DialogInterface.OnClickListener() {
+				builder.setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						SplashActivity.this.finish();
 						SplashActivity.this.startActivity(SplashActivity.this.getIntent());
 					}
 				});
-				builder.l();
+				builder.show();
 			} else {
 				try {
-					SplashActivity.this.loader.loadConfig();
+					SplashActivity.this.loader.start();
 				} catch (Throwable ex) {
 					ex.printStackTrace();
 				}
