@@ -29,7 +29,7 @@ import com.unity3d.ads.UnityAds;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import app.ApiConfig;
+import app.Constants;
 import app.player.Encryptor;
 import app.util.HeaderHelper;
 import app.sync.contract.SyncContract;
@@ -271,7 +271,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 			Thread thread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					ApiConfig.userId = "AFT123";
+					Constants.UID = "AFT123";
 					// loadConfig runs off the UI thread here.
 					SplashActivity.this.loader.start();
 				}
@@ -314,7 +314,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 			} else {
 				// Any other Play services result, for example missing or disabled, falls back to
 				// the same fixed device id and a direct config load.
-				ApiConfig.userId = "AFT123";
+				Constants.UID = "AFT123";
 				Thread thread = new Thread(new Runnable() {
 					@Override
 					public void run() {
