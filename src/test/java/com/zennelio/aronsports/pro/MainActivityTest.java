@@ -1,0 +1,53 @@
+package com.zennelio.aronsports.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.navigation.Navigation;
+
+import com.zennelio.aronsport.pro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void drawerItemOpensItsDestination() {
+        MainActivity activity = start();
+        activity.binding.rootView.openDrawer(GravityCompat.START);
+
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_setting, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.nav_setting, Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
+                .getCurrentDestination().getId());
+        assertEquals("Ajustes", activity.getSupportActionBar().getTitle().toString());
+        assertFalse(activity.binding.rootView.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void telegramItemOpensItsLink() {
+        MainActivity activity = start();
+
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_telegram, 0);
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://media-hub.example/tg", intent.getDataString());
+    }
+}

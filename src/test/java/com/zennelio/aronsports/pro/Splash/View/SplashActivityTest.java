@@ -1,0 +1,100 @@
+package com.zennelio.aronsports.pro.Splash.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zennelio.aronsports.pro.MainActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.Constants;
+import app.util.AppSettings;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("backend.data");
+    }
+
+    private SplashActivity launch() throws Exception {
+        server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** Runs the main looper, with short sleeps for the real-time waits, until the condition holds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void matchingVersionOpensMainActivityOnceAfterTheConfigLoads() throws Exception {
+        SplashActivity splash = launch();
+
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // the config was fetched once (sign-in no longer starts a second fetch)
+        assertEquals(1, server.requests().stream().filter(r -> r.path.startsWith("/api/config/")).count());
+        // settings stored from the config, the ad ids decrypted
+        assertEquals(Constants.SERVER_URL + "hola/", AppSettings.getString("URLHOLA"));
+        assertEquals("ca-app-pub-3940256099942544/6300978111", AppSettings.getString("ADMOBBA"));
+    }
+
+    @Test
+    public void otherVersionShowsTheObsoleteDialogWhoseInstallOpensTheServersUrl() throws Exception {
+        Path data = tmp.newFolder().toPath();
+        String config = new String(Files.readAllBytes(Paths.get("stubs/backend/data/config.json")), StandardCharsets.UTF_8);
+        Files.write(data.resolve("config.json"), config.replace("\"1.0-", "\"2.0-").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.toString());
+        SplashActivity splash = launch();
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("Por favor instale la ultima version de Aron Sports Plus", message.getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(Constants.SERVER_URL + "descarga/", install.getDataString());
+    }
+}
