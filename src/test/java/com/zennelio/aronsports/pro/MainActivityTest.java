@@ -20,14 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private MainActivity start() {
+    private MainActivity start() throws Exception {
+        PlayServicesDevice.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
-    public void drawerItemOpensItsDestination() {
+    public void drawerItemOpensItsDestination() throws Exception {
         MainActivity activity = start();
         activity.binding.rootView.openDrawer(GravityCompat.START);
 
@@ -41,7 +42,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void telegramItemOpensItsLink() {
+    public void telegramItemOpensItsLink() throws Exception {
         MainActivity activity = start();
 
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_telegram, 0);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.MainActivity;
+import com.zennelio.aronsports.pro.PlayServicesDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,8 @@ import app.util.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private MainActivity start() {
+    private MainActivity start() throws Exception {
+        PlayServicesDevice.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -38,7 +40,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void webViewLoadsTheStoredWelcomePage() {
+    public void webViewLoadsTheStoredWelcomePage() throws Exception {
         AppSettings.getInstance(RuntimeEnvironment.getApplication());
         AppSettings.saveString("URLHOLA", "http://127.0.0.1:8080/hola/");
 
@@ -48,7 +50,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingNoStaysSiLeaves() {
+    public void backAsksBeforeLeavingNoStaysSiLeaves() throws Exception {
         MainActivity activity = start();
 
         activity.onBackPressed();

@@ -12,6 +12,7 @@ import androidx.navigation.Navigation;
 
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.MainActivity;
+import com.zennelio.aronsports.pro.PlayServicesDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingFragmentTest {
 
     @Test
-    public void settingsDestinationShowsItsBoundPrivacyRow() {
+    public void settingsDestinationShowsItsBoundPrivacyRow() throws Exception {
+        PlayServicesDevice.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

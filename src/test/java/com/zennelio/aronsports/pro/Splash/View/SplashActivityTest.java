@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zennelio.aronsports.pro.MainActivity;
+import com.zennelio.aronsports.pro.PlayServicesDevice;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.Constants;
 import app.util.AppSettings;
@@ -47,6 +49,7 @@ public class SplashActivityTest {
     }
 
     private SplashActivity launch() throws Exception {
+        PlayServicesDevice.install();
         server = BackendServer.start(0);
         Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -96,5 +99,19 @@ public class SplashActivityTest {
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(Constants.SERVER_URL + "descarga/", install.getDataString());
+    }
+
+    @Test
+    public void serverErrorShowsTheErrorDialogAndItsToast() throws Exception {
+        // a data folder without config.json: the server answers the config request with an error
+        System.setProperty("backend.data", tmp.newFolder().toString());
+        launch();
+
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("Por favor intente nuevamente o contacte al administrador", message.getText().toString());
+        assertEquals("Error error inesperado", ShadowToast.getTextOfLatestToast());
     }
 }
