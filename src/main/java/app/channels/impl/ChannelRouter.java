@@ -68,6 +68,14 @@ public class ChannelRouter implements ChannelRouterApi {
         loader.loadFavorites();
     }
 
+    /**
+     * Start of the favourites screen: the saved favourites come back through showFavorites before
+     * the caller builds its grid.
+     */
+    public void start() {
+        loadFavorites();
+    }
+
     @Override
     public void showFavorites(ArrayList<Integer> favorites) {
         view.showFavorites(favorites);

@@ -21,13 +21,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.VolleyError;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -49,6 +52,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.images.WebImage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Channel.Todos.Adapter.ChannelAdapter;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
@@ -60,17 +64,20 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import e.v.q;
+import androidx.navigation.Navigation;
 
-import g.i.b.e.c.i.b;
-import g.i.b.e.c.i.u;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.sports.stream.core.AppSettings;
-import app.channels.api.ChannelCallback;
-import app.channels.api.ChannelScreen;
-import app.sports.stream.core.channel.favorite.presenter.FavoritePresenter;
+import app.AdConfig;
+import app.channels.contract.ChannelViewCallback;
+import app.channels.impl.ChannelRouter;
 import app.channels.contract.ChannelSyncListener;
-import app.sports.stream.core.data.LocalStore;
+import app.util.AppSettings;
 import app.model.Channel;
 import app.player.Encryptor;
 import app.player.StringHelper;
@@ -83,9 +90,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChannelFavorite extends Fragment implements ChannelCallback, ChannelSyncListener {
-    public static b castContext;
-    public static g.i.b.e.c.i.d_2 castSession;
+public class ChannelFavorite extends Fragment implements ChannelViewCallback, ChannelSyncListener {
+    public static CastContext castContext;
+    public static CastSession castSession;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public List<Channel> channels;
@@ -94,7 +101,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     public JSONArray channelsJson;
     public MenuItem mediaRouteItem;
     public MenuItem castItem;
-    public g.i.b.e.c.i.e_2 castStateListener;
+    public CastStateListener castStateListener;
     public BannerView unityBanner;
     public InterstitialAd admobInterstitial;
     public boolean admobReady;
@@ -103,10 +110,10 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     public OnAdError appnextErrorListener;
     public OnAdClosed appnextClosedListener;
     public OnAdClicked appnextClickedListener;
-    public ChannelScreen presenter;
+    public ChannelRouter presenter;
     public Encryptor decoder = new Encryptor();
     public ArrayList<Integer> favoriteIds = new ArrayList<>();
-    public u<g.i.b.e.c.i.d_2> sessionListener = new SessionListener();
+    public SessionManagerListener<CastSession> sessionListener = new SessionListener();
     public BannerListener bannerListener = new BannerListener();
     public int adType = 0;
     public boolean appodealShown = false;
@@ -168,7 +175,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
 
     public void loadAdmobInterstitial() {
         AdRequest adRequest = (new AdRequest.Builder()).build();
-        InterstitialAd.load(this.getContext(), AppSettings.ADMOB_INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.getContext(), AdConfig.ADMOB_INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 ChannelFavorite.this.admobInterstitial = interstitialAd;
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -182,7 +189,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
                         Log.d("TAG-admob", "The ad failed to show.");
                         // This is the same "isPublicity" check that gates the first scheduled ad
                         // in onCreateView.
-                        if (g.i.d.h0.k_2.e().d("isPublicity")) {
+                        if (FirebaseRemoteConfig.getInstance().getBoolean("isPublicity")) {
                             ChannelFavorite.this.scheduleAdDisplay();
                         }
 
@@ -311,7 +318,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
             public void adClicked() {
             }
         };
-        this.appnextInterstitial = new Interstitial(this.requireActivity(), LocalStore.getString("APPNXID"));
+        this.appnextInterstitial = new Interstitial(this.requireActivity(), AppSettings.getString("APPNXID"));
         this.appnextInterstitial.setOnAdClickedCallback(this.appnextClickedListener);
         this.appnextInterstitial.setOnAdClosedCallback(this.appnextClosedListener);
         this.appnextInterstitial.setOnAdErrorCallback(this.appnextErrorListener);
@@ -356,10 +363,10 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
      * The result is also stored in the static castContext, shared by all instances. It is null
      * when Play Services is unavailable or the cast context cannot be created.
      */
-    public b resolveCastContext(Context appContext) {
+    public CastContext resolveCastContext(Context appContext) {
         if (this.checkGooglePlayServices()) {
             try {
-                castContext = b.f(appContext);
+                castContext = CastContext.getSharedInstance(appContext);
             } catch (Exception e) {
                 castContext = null;
             }
@@ -373,7 +380,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     public final void loadAdmobBanner(View root) {
         AdView adView = new AdView(this.getContext());
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(AppSettings.ADMOB_BANNER_ID);
+        adView.setAdUnitId(AdConfig.ADMOB_BANNER_ID);
         AdRequest adRequest = (new AdRequest.Builder()).build();
         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
             adView.loadAd(adRequest);
@@ -434,22 +441,22 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     public final void castMedia(MediaInfo mediaInfo) {
         // Does nothing when there is no session or no remote media client.
         if (castSession != null) {
-            g.i.b.e.c.i.y.e_2 remoteMediaClient = castSession.r();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient != null) {
-                remoteMediaClient.y(mediaInfo, true, 0L);
+                remoteMediaClient.load(mediaInfo, true, 0L);
             }
         }
     }
 
     /**
-     * channelsJson is parsed from LocalStore once and then cached. Each call appends matches to
+     * channelsJson is parsed from AppSettings once and then cached. Each call appends matches to
      * channels, so callers give it a fresh or cleared list. initRecyclerView does this.
      */
     public final void loadChannels() {
         this.setRefreshing(false);
         if (this.channelsJson == null) {
             try {
-                String channelsStr = LocalStore.getChannels();
+                String channelsStr = AppSettings.getChannels();
                 JSONObject jsonObject = new JSONObject(channelsStr);
                 this.channelsJson = jsonObject.getJSONArray("canales");
                 if (this.channelsJson != null) {
@@ -536,27 +543,27 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
             // they register cast listeners. Before the first channel is opened, they do nothing.
             castContext = this.resolveCastContext(this.getContext());
             if (castContext != null) {
-                castSession = castContext.d().c();
+                castSession = castContext.getSessionManager().getCurrentCastSession();
             }
 
             // Metadata type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. The MediaInfo is built even when
             // it ends up unused.
             MediaMetadata mediaMetadata = new MediaMetadata(1);
-            mediaMetadata.B("com.google.android.gms.cast.metadata.TITLE", nombre);
-            mediaMetadata.B("com.google.android.gms.cast.metadata.SUBTITLE", "Canal");
-            mediaMetadata.B("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");
-            mediaMetadata.s(new WebImage(Uri.parse(imagen)));
-            MediaInfo.a mediaInfoBuilder = new MediaInfo.a(urlcast);
-            mediaInfoBuilder.b("application/x-mpegURL");
-            mediaInfoBuilder.e(2);
-            mediaInfoBuilder.d(mediaMetadata);
-            MediaInfo mediaInfo = mediaInfoBuilder.a();
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", nombre);
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", "Canal");
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");
+            mediaMetadata.addImage(new WebImage(Uri.parse(imagen)));
+            MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(urlcast);
+            mediaInfoBuilder.setContentType("application/x-mpegURL");
+            mediaInfoBuilder.setStreamType(2);
+            mediaInfoBuilder.setMetadata(mediaMetadata);
+            MediaInfo mediaInfo = mediaInfoBuilder.build();
             // With an active cast session, the stream is only cast, or a toast is shown if it is
             // not HLS. PlayerActivity is not started. With no session, PlayerActivity is launched
             // directly.
             if (castSession != null) {
-                if (castSession.c()) {
-                    if (castSession.c()) {
+                if (castSession.isConnected()) {
+                    if (castSession.isConnected()) {
                         this.scheduleAdDisplay();
                         if (this.isHlsStream(urlcast)) {
                             this.castMedia(mediaInfo);
@@ -585,9 +592,9 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
 
     @Override
     public void showChannels(final String[] items, final JSONArray channelsArray, final int categoryId, String name) {
-        e.b.k.c.a builder = new e.b.k.c.a(new e.b.p.d_2(this.getContext(), R.style.AppTheme));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this.getContext(), R.style.AppTheme));
         builder.setTitle(name);
-        builder.e(items, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     // The index of the tapped item is used as an index into channelsArray, so
@@ -602,17 +609,17 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
 
             }
         });
-        builder.g("Cerrar", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cerrar", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        final e.b.k.c dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         // Dialog buttons exist only after show(), so the negative button (-2,
         // DialogInterface.BUTTON_NEGATIVE) is recoloured in onShow.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface shownDialog) {
-                Button b = dialog.e(-2);
+                Button b = dialog.getButton(-2);
                 b.setTextColor(Color.BLACK);
             }
         });
@@ -622,6 +629,17 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     @Override
     public void saveFavorites(ArrayList<Integer> favoriteIds) {
         this.presenter.saveFavorites(favoriteIds);
+    }
+
+    @Override
+    public void showError(int code, VolleyError error) {
+        Log.e("TAG", "error: " + error.getMessage());
+    }
+
+    @Override
+    public void showChannelInfo(String data) {
+        // This screen never asks the router for a refresh: it reads the channel list the grid
+        // cached, so no channel answer arrives here.
     }
 
     @Override
@@ -642,7 +660,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(this.queryListener);
-        this.mediaRouteItem = g.i.b.e.c.i.a.a(this.getContext(), menu, R.id.media_route_menu_item);
+        this.mediaRouteItem = CastButtonFactory.setUpMediaRouteButton(this.getContext(), menu, R.id.media_route_menu_item);
     }
 
     @Override
@@ -652,7 +670,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
         final View root = inflater.inflate(R.layout.fragment_channel_favorite, container, false);
         // The presenter is started before initRecyclerView, which reads favoriteIds for the
         // adapter and the loader.
-        this.presenter = new FavoritePresenter(this);
+        this.presenter = new ChannelRouter(this);
         this.presenter.start();
         // swipeRefresh and emptyText must be looked up before initRecyclerView, because
         // loadChannels uses both.
@@ -660,29 +678,29 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
         this.emptyText = root.findViewById(R.id.txtnofav);
         // loadChannels turns this off again, so the spinner shows for about 500 ms.
         this.setRefreshing(true);
-        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 ChannelFavorite.this.clearAndReloadDelayed(root);
             }
         });
         // adType must be read before any ad code runs. The banner fallback, the interstitial
         // scheduling and the failure callbacks all branch on it.
-        this.adType = LocalStore.getInt("PUBTIPO");
-        UnityAds.initialize(this.getContext(), LocalStore.getString("UNITYID"), false);
-        this.castStateListener = new g.i.b.e.c.i.e_2() {
-            public void a(int status) {
+        this.adType = AppSettings.getInt("PUBTIPO");
+        UnityAds.initialize(this.getContext(), AppSettings.getString("UNITYID"), false);
+        this.castStateListener = new CastStateListener() {
+            public void onCastStateChanged(int status) {
             }
         };
         this.initRecyclerView(root);
         this.loadAdmobInterstitial();
         this.loadAdmobBanner(root);
-        if (g.i.d.h0.k_2.e().d("isPublicity")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("isPublicity")) {
             this.scheduleAdDisplay();
         }
 
-        if (((AppCompatActivity) requireActivity()).l() != null) {
-            ((AppCompatActivity) requireActivity()).l().w();
+        if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().show();
         }
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         return root;
@@ -693,8 +711,8 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
         // Removes the listeners that onResume registers. Both run only once castContext has been
         // set.
         if (castContext != null) {
-            castContext.g(this.castStateListener);
-            castContext.d().e(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            castContext.removeCastStateListener(this.castStateListener);
+            castContext.getSessionManager().removeSessionManagerListener(this.sessionListener, CastSession.class);
         }
 
         super.onPause();
@@ -703,14 +721,14 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     @Override
     public void onResume() {
         if (castContext != null) {
-            castContext.a(this.castStateListener);
-            castContext.d().a(this.sessionListener, g.i.b.e.c.i.d_2.class);
+            castContext.addCastStateListener(this.castStateListener);
+            castContext.getSessionManager().addSessionManagerListener(this.sessionListener, CastSession.class);
             if (castSession == null) {
-                castSession = b.f(this.getContext()).d().c();
+                castSession = CastContext.getSharedInstance(this.getContext()).getSessionManager().getCurrentCastSession();
             }
 
             if (this.castItem != null) {
-                this.castItem.setVisible(castSession != null && castSession.c());
+                this.castItem.setVisible(castSession != null && castSession.isConnected());
             }
         }
 
@@ -720,7 +738,7 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        q.b(view);
+        Navigation.findNavController(view);
     }
 
     public class BannerListener implements BannerView.IListener {
@@ -740,27 +758,27 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
         }
     }
 
-    public class SessionListener implements u<g.i.b.e.c.i.d_2> {
+    public class SessionListener implements SessionManagerListener<CastSession> {
         public SessionListener() {
         }
 
-        public void onSessionSuspended(g.i.b.e.c.i.d_2 session, int reason) {
+        public void onSessionSuspended(CastSession session, int reason) {
 
         }
 
-        public void onSessionStarting(g.i.b.e.c.i.d_2 session) {
+        public void onSessionStarting(CastSession session) {
 
         }
 
-        public void onSessionStarted(g.i.b.e.c.i.d_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             castSession = session;
         }
 
-        public void onSessionEnding(g.i.b.e.c.i.d_2 session) {
+        public void onSessionEnding(CastSession session) {
 
         }
 
-        public void onSessionEnded(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionEnded(CastSession session, int error) {
             // Only the session being tracked is cleared, so an unrelated session ending does not
             // drop the current one.
             if (session == castSession) {
@@ -769,20 +787,20 @@ public class ChannelFavorite extends Fragment implements ChannelCallback, Channe
 
         }
 
-        public void onSessionResumed(g.i.b.e.c.i.d_2 session, boolean wasSuspended) {
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
             castSession = session;
 
         }
 
-        public void onSessionResuming(g.i.b.e.c.i.d_2 session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
 
         }
 
-        public void onSessionResumeFailed(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionResumeFailed(CastSession session, int error) {
 
         }
 
-        public void onSessionStartFailed(g.i.b.e.c.i.d_2 session, int error) {
+        public void onSessionStartFailed(CastSession session, int error) {
 
         }
     }

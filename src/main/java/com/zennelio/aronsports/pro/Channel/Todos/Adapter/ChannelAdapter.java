@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sports.core.shared.channels.all.listener.OnChannelClickListener;
-import app.sports.core.shared.model.Channel;
+import app.channels.contract.ChannelSyncListener;
+import app.model.Channel;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
     public Context context;
     public List<Channel> allChannels;
     public List<Channel> filteredChannels;
-    public OnChannelClickListener listener;
+    public ChannelSyncListener listener;
     public ArrayList<Integer> favoriteIds = new ArrayList<>();
 
 
@@ -64,7 +64,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                 else {
                     ArrayList<Channel> filteredList = new ArrayList<>();
                     for (Channel channel : allChannels) {
-                        String channelName = channel.getName().toLowerCase();
+                        String channelName = channel.getImageUrl().toLowerCase();
 
                         // NFD splits accented letters into a base letter plus combining marks, and
                         // the next line drops everything outside ASCII, so "Fútbol" becomes
@@ -75,7 +75,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
 
                         // Accent-insensitive match on the name, plain match on the category
                         if (sNormalize2.toLowerCase().contains(query.toLowerCase())
-                                || channel.getCategory().toLowerCase().contains(query.toLowerCase())) {
+                                || channel.getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(channel);
                         }
                     }
@@ -135,18 +135,18 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             this.channel = channel;
 
             Glide.with(context)
-                    .load(channel.getImageUrl())
+                    .load(channel.getTitle())
                     .placeholder(R.drawable.item_gris)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(channelImage);
 
-            channelName.setText(channel.getName());
+            channelName.setText(channel.getImageUrl());
 
             // With a null or empty favorites list the icon is left untouched, so a recycled holder
             // can keep the liked icon of the channel it showed before.
             if (favoriteIds != null && !favoriteIds.isEmpty()) {
 
-                if (favoriteIds.contains(this.channel.getId())) {
+                if (favoriteIds.contains(this.channel.getIndex())) {
                     favButton.setTag(R.drawable.ic_liked);
                     favButton.setImageResource(R.drawable.ic_liked);
                 } else {
@@ -164,16 +164,16 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             // favorite is added there.
             if (favoriteIds != null && !favoriteIds.isEmpty()) {
 
-                if (!favoriteIds.contains(channel.getId())) {
+                if (!favoriteIds.contains(channel.getIndex())) {
                     favButton.setTag(R.drawable.ic_liked);
                     favButton.setImageResource(R.drawable.ic_liked);
-                    favoriteIds.add(Integer.valueOf(channel.getId()));
+                    favoriteIds.add(Integer.valueOf(channel.getIndex()));
                 } else {
                     favButton.setTag(R.drawable.ic_like);
                     favButton.setImageResource(R.drawable.ic_like);
                     // removeAll with a one-element list removes every copy of the id, so
                     // duplicates added earlier are cleared in one click.
-                    favoriteIds.removeAll(Arrays.asList(channel.getId()));
+                    favoriteIds.removeAll(Arrays.asList(channel.getIndex()));
                 }
 
             } else {
@@ -182,18 +182,18 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                 favoriteIds = new ArrayList<>();
                 favButton.setTag(R.drawable.ic_liked);
                 favButton.setImageResource(R.drawable.ic_liked);
-                favoriteIds.add(channel.getId());
+                favoriteIds.add(channel.getIndex());
             }
 
             // The listener must be set before any click, or this call fails on null.
-            listener.onFavoritesChanged(favoriteIds);
+            listener.saveFavorites(favoriteIds);
 
         }
 
         @OnClick
         public void onClickImageChanel() {
 
-            listener.onChannelClick(channel);
+            listener.handleResult(channel);
 
         }
     }
@@ -202,7 +202,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
         this.favoriteIds = arrayList;
     }
 
-    public void setListener(OnChannelClickListener listener) {
+    public void setListener(ChannelSyncListener listener) {
         this.listener = listener;
     }
 

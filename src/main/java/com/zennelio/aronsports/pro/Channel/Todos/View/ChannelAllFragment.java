@@ -19,13 +19,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.VolleyError;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdClicked;
@@ -51,6 +54,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.images.WebImage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Channel.Todos.Adapter.ChannelAdapter;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
@@ -63,15 +67,17 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import e.v.q;
+import androidx.navigation.Navigation;
 
-import g.i.b.e.c.i.b;
-import g.i.b.e.c.i.d_2;
-import g.i.b.e.c.i.e_2;
-import g.i.b.e.c.i.u;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.AdConfig;
-import app.channels.contract.ChannelPresenter;
+import app.channels.contract.ChannelRouterApi;
 import app.channels.contract.ChannelSyncListener;
 import app.channels.contract.ChannelViewCallback;
 import app.channels.impl.ChannelRouter;
@@ -93,20 +99,20 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     public ChannelAdapter adapter;
     public List<Channel> channelList;
     public RecyclerView recyclerView;
-    public ChannelPresenter presenter;
+    public ChannelRouterApi presenter;
     public SwipeRefreshLayout swipeRefresh;
 
     public JSONArray channelsJson;
 
-    public static b castContext;
+    public static CastContext castContext;
 
-    public static d_2 castSession;
+    public static CastSession castSession;
 
     public MenuItem mediaRouteItem;
 
     public MenuItem castMenuItem;
 
-    public e_2 castCallback;
+    public CastStateListener castCallback;
 
     public ArrayList<Integer> selectedIds = new ArrayList<>();
 
@@ -118,7 +124,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
 
     public Interstitial appnextInterstitial;
 
-    public u<d_2> castSessionListener = new SessionListener();
+    public SessionManagerListener<CastSession> castSessionListener = new SessionListener();
 
     public Encryptor decoder = new Encryptor();
 
@@ -200,9 +206,9 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         // swipeRefresh has to be assigned before the setRefreshing(true) below.
         swipeRefresh = v.findViewById(R.id.swipeRefreshLayout);
         setRefreshing(true);
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 reloadChannels(v);
             }
         });
@@ -215,9 +221,9 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         UnityAds.initialize(getContext(), AppSettings.getString("UNITYID"), false);
 
         // The callback is created here so onResume can register it and onPause can remove it.
-        this.castCallback = new e_2() {
+        this.castCallback = new CastStateListener() {
             @Override
-            public void a(int state) {
+            public void onCastStateChanged(int state) {
 
             }
         };
@@ -227,13 +233,13 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         this.loadAdmobInterstitial();
         setupAdmobBanner(v);
 
-        g.i.d.h0.k_2 remoteConfig = g.i.d.h0.k_2.e();
-        if (remoteConfig.d("isPublicity")) {
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        if (remoteConfig.getBoolean("isPublicity")) {
             scheduleAdDisplay();
         }
 
-        if (((AppCompatActivity) requireActivity()).l() != null) {
-            ((AppCompatActivity) requireActivity()).l().w();
+        if (((AppCompatActivity) requireActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) requireActivity()).getSupportActionBar().show();
         }
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         return v;
@@ -242,7 +248,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     public final void setupAdmobBanner(View view) {
         BaseAdView adView = new AdView(getContext());
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(AdConfig.adBannerId);
+        adView.setAdUnitId(AdConfig.ADMOB_BANNER_ID);
 
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -360,11 +366,11 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         if (castSession == null) {
             return;
         }
-        g.i.b.e.c.i.y.e_2 remoteMediaClient = castSession.r();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
-        remoteMediaClient.y(mediaInfo, true, 0L);
+        remoteMediaClient.load(mediaInfo, true, 0L);
     }
 
     /**
@@ -416,7 +422,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     public void loadAdmobInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(getContext(), AdConfig.adInterstitialId, adRequest,
+        InterstitialAd.load(getContext(), AdConfig.ADMOB_INTERSTITIAL_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interAd) {
@@ -437,8 +443,8 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
                                 Log.d("TAG-admob", "The ad failed to show.");
                                 // After a show failure the mode-based schedule runs again, but
                                 // only while the remote "isPublicity" flag is on.
-                                g.i.d.h0.k_2 remoteConfig = g.i.d.h0.k_2.e();
-                                if (remoteConfig.d("isPublicity")) {
+                                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                                if (remoteConfig.getBoolean("isPublicity")) {
                                     scheduleAdDisplay();
                                 }
                             }
@@ -513,10 +519,10 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
      * Returns null when Play services are unavailable or the lookup throws, and stores that result
      * in the shared static field. Every caller must check for null.
      */
-    public b getCastContext(Context context) {
+    public CastContext getCastContext(Context context) {
         if (this.checkPlayServices()) {
             try {
-                castContext = b.f(context);
+                castContext = CastContext.getSharedInstance(context);
             } catch (Exception e) {
                 castContext = null;
             }
@@ -724,25 +730,25 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
             // so it can become non-null even when the branch above ran with it null.
             castContext = getCastContext(getContext());
             if (castContext != null)
-                castSession = castContext.d().c();
+                castSession = castContext.getSessionManager().getCurrentCastSession();
             MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            mediaMetadata.B(MediaMetadata.KEY_TITLE, streamName);
-            mediaMetadata.B(MediaMetadata.KEY_SUBTITLE, "Canal");
-            mediaMetadata.B(MediaMetadata.KEY_ALBUM_ARTIST, "");
-            mediaMetadata.s(new WebImage(Uri.parse(imageUrl)));
-            MediaInfo.a builder = new MediaInfo.a(castUrl);
-            builder.b(MimeTypes.APPLICATION_M3U8);
-            builder.e(MediaInfo.STREAM_TYPE_LIVE);
-            builder.d(mediaMetadata);
-            MediaInfo mediaInfo = builder.a();
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, streamName);
+            mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, "Canal");
+            mediaMetadata.putString(MediaMetadata.KEY_ALBUM_ARTIST, "");
+            mediaMetadata.addImage(new WebImage(Uri.parse(imageUrl)));
+            MediaInfo.Builder builder = new MediaInfo.Builder(castUrl);
+            builder.setContentType(MimeTypes.APPLICATION_M3U8);
+            builder.setStreamType(MediaInfo.STREAM_TYPE_LIVE);
+            builder.setMetadata(mediaMetadata);
+            MediaInfo mediaInfo = builder.build();
             // Casting needs both a session and an HLS cast URL. In every other case the local
             // player intent is started, with a toast when a session exists.
             if (castSession != null) {
-                if (castSession.c()) {
+                if (castSession.isConnected()) {
                     // An ad is scheduled before the cast request is sent, so it appears on the
                     // phone while the receiver loads.
                     scheduleAdDisplay();
-                    if (castSession.c()) {
+                    if (castSession.isConnected()) {
                         if (isHlsUrl(castUrl)) {
                             castMedia(mediaInfo);
                         } else {
@@ -770,15 +776,15 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     }
 
     @Override
-    public void showError(int code, g.c.a.u error) {
+    public void showError(int code, VolleyError error) {
         Log.e("TAG", "error: " + error.getMessage());
     }
 
     @Override
     public void showChannels(String[] canales, final JSONArray list, final int position, String title) {
-        e.b.k.c.a builder = new e.b.k.c.a(new e.b.p.d_2(getContext(), R.style.AppTheme));
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme));
         builder.setTitle(title);
-        builder.e(canales, new DialogInterface.OnClickListener() {
+        builder.setItems(canales, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -793,18 +799,18 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
                 }
             }
         });
-        builder.g("Cerrar", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cerrar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        final e.b.k.c dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
                 // The negative button can only be styled once the dialog is showing.
-                dialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             }
         });
         dialog.show();
@@ -842,7 +848,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         searchMenuItem.setVisible(true);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(queryListener);
-        mediaRouteItem = g.i.b.e.c.i.a.a(getContext(), menu, R.id.media_route_menu_item);
+        mediaRouteItem = CastButtonFactory.setUpMediaRouteButton(getContext(), menu, R.id.media_route_menu_item);
     }
 
     @Override
@@ -850,8 +856,8 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         // Mirrors onResume, which registers both listeners under the same castContext check.
         // castContext stays null until a channel is opened through showMessage.
         if (castContext != null) {
-            castContext.g(this.castCallback);
-            castContext.d().e(this.castSessionListener, d_2.class);
+            castContext.removeCastStateListener(this.castCallback);
+            castContext.getSessionManager().removeSessionManagerListener(this.castSessionListener, CastSession.class);
         }
         super.onPause();
     }
@@ -860,15 +866,15 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     @Override
     public void onResume() {
         if (castContext != null) {
-            castContext.a(this.castCallback);
-            castContext.d().a(this.castSessionListener, d_2.class);
+            castContext.addCastStateListener(this.castCallback);
+            castContext.getSessionManager().addSessionManagerListener(this.castSessionListener, CastSession.class);
             // castSession is static and shared across instances, so it is fetched only when
             // nothing has set it yet.
             if (castSession == null) {
-                castSession = b.f(getContext()).d().c();
+                castSession = CastContext.getSharedInstance(getContext()).getSessionManager().getCurrentCastSession();
             }
             if (castMenuItem != null) {
-                castMenuItem.setVisible(castSession != null && castSession.c());
+                castMenuItem.setVisible(castSession != null && castSession.isConnected());
             }
         }
         super.onResume();
@@ -877,51 +883,51 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        q.b(view);
+        Navigation.findNavController(view);
     }
 
 
-    public class SessionListener implements u<d_2> {
+    public class SessionListener implements SessionManagerListener<CastSession> {
 
         @Override
-        public void onSessionStarting(d_2 session) {
+        public void onSessionStarting(CastSession session) {
 
         }
 
         @Override
-        public void onSessionStarted(d_2 session, String sessionId) {
+        public void onSessionStarted(CastSession session, String sessionId) {
             // Started and resumed sessions both become the current session that showMessage and
             // castMedia use.
             castSession = session;
         }
 
         @Override
-        public void onSessionStartFailed(d_2 session, int error) {
+        public void onSessionStartFailed(CastSession session, int error) {
 
         }
 
         @Override
-        public void onSessionEnding(d_2 session) {
+        public void onSessionEnding(CastSession session) {
 
         }
 
         @Override
-        public void onSessionResumed(d_2 session, boolean wasSuspended) {
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
             castSession = session;
         }
 
         @Override
-        public void onSessionResumeFailed(d_2 session, int error) {
+        public void onSessionResumeFailed(CastSession session, int error) {
 
         }
 
         @Override
-        public void onSessionSuspended(d_2 session, int reason) {
+        public void onSessionSuspended(CastSession session, int reason) {
 
         }
 
         @Override
-        public void onSessionEnded(d_2 session, int error) {
+        public void onSessionEnded(CastSession session, int error) {
             // Clears castSession only when the ending session is the current one, so a late end
             // event for an older session cannot drop a newer one.
             if (session == castSession) {
@@ -930,7 +936,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         }
 
         @Override
-        public void onSessionResuming(d_2 session, String sessionId) {
+        public void onSessionResuming(CastSession session, String sessionId) {
 
         }
     }
