@@ -1,0 +1,190 @@
+package com.zennelio.aronsports.pro.Channel.Todos.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennelio.aronsport.pro.R;
+import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
+
+import app.Constants;
+import app.util.AppSettings;
+import app.util.RequestManager;
+import backend.BackendServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelAllFragmentTest {
+
+    /** A plain host with the app theme and a NavController on its content, as the nav host gives. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(View.generateViewId());
+            Navigation.setViewNavController(content, new NavController(this));
+            setContentView(content);
+        }
+    }
+
+    public BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        stopBackend(server);
+    }
+
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        // both hold static state: give them this test's application
+        AppSettings.instance = null;
+        AppSettings.getInstance(RuntimeEnvironment.getApplication());
+        RequestManager.instance = null;
+        RequestManager.getInstance(RuntimeEnvironment.getApplication());
+        return server;
+    }
+
+    public static void stopBackend(BackendServer server) {
+        RequestManager.getRequestQueue().stop();
+        server.stop();
+    }
+
+    public static Host show(Fragment fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View content = ((android.view.ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        host.getSupportFragmentManager().beginTransaction().add(content.getId(), fragment).commitNow();
+        return host;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The channel names the grid shows, in order. */
+    public static List<String> shownNames(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.channelName)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Opens the grid and waits until the server's four channels are in it. */
+    public static ChannelAllFragment openGrid() throws InterruptedException {
+        ChannelAllFragment fragment = new ChannelAllFragment();
+        show(fragment);
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 4);
+        return fragment;
+    }
+
+    public static View row(ChannelAllFragment fragment, String name) {
+        for (int i = 0; i < fragment.recyclerView.getChildCount(); i++) {
+            View child = fragment.recyclerView.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.channelName)).getText().toString())) return child;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void gridListsServerChannelsAndSearchFilters() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        assertEquals(List.of("Deportes Uno", "Arena Dos", "Tenis Tres", "Motor Cuatro"), shownNames(fragment.recyclerView));
+
+        fragment.queryListener.onQueryTextChange("arena");
+        waitFor(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals(List.of("Arena Dos"), shownNames(fragment.recyclerView));
+        // the genre matches too
+        fragment.queryListener.onQueryTextChange("automovilismo");
+        waitFor(() -> shownNames(fragment.recyclerView).equals(List.of("Motor Cuatro")));
+        fragment.queryListener.onQueryTextChange("");
+        waitFor(() -> fragment.adapter.getItemCount() == 4);
+    }
+
+    @Test
+    public void heartSavesAndUnsavesFavourite() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        shownNames(fragment.recyclerView);
+        View heart = row(fragment, "Arena Dos").findViewById(R.id.fav_btn);
+        heart.performClick();
+        assertEquals("[2]", AppSettings.getFavorites());
+        assertEquals(R.drawable.ic_liked, heart.getTag());
+        shadowOf(Looper.getMainLooper()).idle();
+        heart.performClick();
+        assertEquals("[]", AppSettings.getFavorites());
+        assertEquals(R.drawable.ic_like, heart.getTag());
+    }
+
+    @Test
+    public void tapOpensPlayerWithDecryptedUrl() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        shownNames(fragment.recyclerView);
+        row(fragment, "Deportes Uno").performClick();
+        Host host = (Host) fragment.requireActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(PlayerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Constants.SERVER_URL + "hls/master.m3u8", started[0].getStringExtra("url"));
+        assertEquals("Deportes Uno HD", started[0].getStringExtra("nombre"));
+        assertEquals(0, started[0].getIntExtra("tipo", -1));
+    }
+
+    @Test
+    public void severalLinksShowThePicker() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        shownNames(fragment.recyclerView);
+        row(fragment, "Arena Dos").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
+        assertEquals("2. Señal 2", dialog.getListView().getAdapter().getItem(1));
+        dialog.getListView().performItemClick(null, 1, 1);
+        Host host = (Host) fragment.requireActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started[0].getStringExtra("url"));
+    }
+}
