@@ -6,6 +6,7 @@ import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentT
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.row;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.show;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.shownNames;
+import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.tap;
 
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class ChannelFavoriteTest {
     public void favouritesSavedByGridAppear() throws Exception {
         ChannelAllFragment grid = openGrid();
         shownNames(grid.recyclerView);
-        row(grid, "Tenis Tres").findViewById(com.zennelio.aronsport.pro.R.id.fav_btn).performClick();
+        tap(row(grid, "Tenis Tres").findViewById(com.zennelio.aronsport.pro.R.id.fav_btn));
 
         ChannelFavorite favorites = new ChannelFavorite();
         show(favorites);

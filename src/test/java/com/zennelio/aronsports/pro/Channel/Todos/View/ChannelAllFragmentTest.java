@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
+import com.zennelio.aronsports.pro.WebPlayer.VideoWebPlayerActivity;
 
 import app.Constants;
 import app.util.AppSettings;
@@ -92,12 +93,12 @@ public class ChannelAllFragmentTest {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean met = false;
+        for (int i = 0; i < 200 && !(met = condition.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", met);
     }
 
     /** The channel names the grid shows, in order. */
@@ -118,6 +119,12 @@ public class ChannelAllFragmentTest {
         show(fragment);
         waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 4);
         return fragment;
+    }
+
+    /** Taps a view; ButterKnife's click debouncing is static and re-armed by a posted runnable. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static View row(ChannelAllFragment fragment, String name) {
@@ -148,11 +155,10 @@ public class ChannelAllFragmentTest {
         ChannelAllFragment fragment = openGrid();
         shownNames(fragment.recyclerView);
         View heart = row(fragment, "Arena Dos").findViewById(R.id.fav_btn);
-        heart.performClick();
+        tap(heart);
         assertEquals("[2]", AppSettings.getFavorites());
         assertEquals(R.drawable.ic_liked, heart.getTag());
-        shadowOf(Looper.getMainLooper()).idle();
-        heart.performClick();
+        tap(heart);
         assertEquals("[]", AppSettings.getFavorites());
         assertEquals(R.drawable.ic_like, heart.getTag());
     }
@@ -161,7 +167,7 @@ public class ChannelAllFragmentTest {
     public void tapOpensPlayerWithDecryptedUrl() throws Exception {
         ChannelAllFragment fragment = openGrid();
         shownNames(fragment.recyclerView);
-        row(fragment, "Deportes Uno").performClick();
+        tap(row(fragment, "Deportes Uno"));
         Host host = (Host) fragment.requireActivity();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
@@ -172,11 +178,24 @@ public class ChannelAllFragmentTest {
     }
 
     @Test
+    public void webTipoPlaysInTheWebPlayer() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        shownNames(fragment.recyclerView);
+        tap(row(fragment, "Tenis Tres"));
+        Host host = (Host) fragment.requireActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        VideoWebPlayerActivity player = Robolectric.buildActivity(VideoWebPlayerActivity.class, started[0]).setup().get();
+        assertEquals(Constants.SERVER_URL + "hola/", shadowOf(player.webView).getLastLoadedUrl());
+        assertEquals("Mozilla/5.0 (Linux; Android 10)", player.webView.getSettings().getUserAgentString());
+        assertEquals("Tenis Tres Web", player.titleText.getText().toString());
+    }
+
+    @Test
     public void severalLinksShowThePicker() throws Exception {
         ChannelAllFragment fragment = openGrid();
         shownNames(fragment.recyclerView);
-        row(fragment, "Arena Dos").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(fragment, "Arena Dos"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals(2, dialog.getListView().getAdapter().getCount());
