@@ -116,16 +116,14 @@ public class ChannelSyncPresenter implements SyncPresenter {
                 if (task.isSuccessful()) {
                     if (task != null) {
                         AuthResult result = task.getResult();
-                        // Only on success is the user's identifier stored and the channel fetch
-                        // started.
+                        // Only on success is the user's identifier stored. The fetch is not
+                        // started here: the view starts it after sign-in either way.
                         Constants.UID = result.getUser().getUid();
 
                         view.setAuthenticated(true);
-
-                        start();
                     }
                 } else {
-                    // On failure a fixed fallback id is stored and no fetch starts.
+                    // On failure a fixed fallback id is stored.
                     Constants.UID = "AFT123";
 
                     view.setAuthenticated(false);
