@@ -81,7 +81,11 @@ public class ChannelAllFragmentTest {
     }
 
     public static void stopBackend(BackendServer server) {
+        // the next test class starts from no queue and no settings, not from this test's stopped ones
         RequestManager.getRequestQueue().stop();
+        RequestManager.instance = null;
+        RequestManager.requestQueue = null;
+        AppSettings.instance = null;
         server.stop();
     }
 
