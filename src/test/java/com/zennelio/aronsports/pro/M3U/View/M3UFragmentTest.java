@@ -1,0 +1,87 @@
+package com.zennelio.aronsports.pro.M3U.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.Constants;
+import backend.BackendServer;
+
+import com.zennelio.aronsport.pro.R;
+import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class M3UFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void typedPlaylistIsListedFromTheServerAndTheTappedEntryPlays() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.mobile_navigation);
+        graph.setStartDestination(R.id.nav_m3u);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        M3UFragment entry = (M3UFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        entry.editTextUrlVacio.setText(Constants.SERVER_URL + "lista.m3u");
+        entry.btn_cont.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_m3u_chanel, nav.getCurrentDestination().getId());
+
+        M3UChanel list = (M3UChanel) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> list.rvWallpaper.getChildCount() == 3);
+        // Entries are listed in reverse playlist order: the middle one stays in the middle.
+        View cell = list.rvWallpaper.getChildAt(1);
+        assertEquals("Arena Dos", ((TextView) cell.findViewById(R.id.channelName)).getText().toString());
+
+        cell.findViewById(R.id.channelR).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-arm
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+}
