@@ -237,7 +237,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 			});
 			builder.setPositiveButton("Instalar", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					// The url comes from the server response, captured when onConfigLoaded ran.
+					// The url comes from the server response, captured when showChannels ran.
 					SplashActivity.this.finish();
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 					SplashActivity.this.startActivity(intent);
@@ -272,14 +272,14 @@ implements ChannelsView, IUnityAdsInitializationListener {
 				@Override
 				public void run() {
 					Constants.UID = "AFT123";
-					// loadConfig runs off the UI thread here.
+					// start runs off the UI thread here.
 					SplashActivity.this.loader.start();
 				}
 			});
 			thread.start();
 		} else {
 			if (result == ConnectionResult.SUCCESS) {
-				// Sign-in comes first; the config is loaded later, through onSignInResult and the
+				// Sign-in comes first; the config is loaded later, through setAuthenticated and the
 				// preload task.
 				this.loader.authenticate();
 				try {
@@ -341,8 +341,8 @@ implements ChannelsView, IUnityAdsInitializationListener {
 		// FirebaseAuth is obtained before the services are set up.
 		FirebaseAuth.getInstance();
 		setupServices();
-		// Night mode is applied after setupServices, because AppSettings.initialize must have run
-		// before isDarkMode is read.
+		// Night mode is applied after setupServices, because AppSettings.getInstance must have run
+		// before isNightMode is read.
 		applyNightMode();
 		this.loader = new ChannelSyncBridge(this);
 		AppSettings.hideStatusBar(getWindow());

@@ -178,7 +178,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
 
             } else {
                 // Replacing the list cuts the link to any list passed to setFavoriteIds; the new
-                // list reaches the caller only through onFavoritesChanged.
+                // list reaches the caller only through saveFavorites.
                 favoriteIds = new ArrayList<>();
                 favButton.setTag(R.drawable.ic_liked);
                 favButton.setImageResource(R.drawable.ic_liked);
