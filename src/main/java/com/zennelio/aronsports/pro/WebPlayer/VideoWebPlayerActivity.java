@@ -5,13 +5,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,16 +30,6 @@ public class VideoWebPlayerActivity extends AppCompatActivity {
     public String videoUrl;
     public String videoName;
     public String userAgent;
-    public int videoType;
-    public int download;
-    public String ofp;
-    public String category;
-    public String backgroundImage;
-    public String coverImage;
-
-    // The page's own fullscreen view (a <video> in fullscreen) while it is shown.
-    public View customView;
-    public WebChromeClient.CustomViewCallback customViewCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,12 +45,6 @@ public class VideoWebPlayerActivity extends AppCompatActivity {
         videoUrl = extras.getString("VIDEO_URL", "");
         videoName = extras.getString("VIDEO_NOMBRE", "");
         userAgent = extras.getString("VIDEO_UA", "");
-        videoType = extras.getInt("VIDEO_TIPO", 0);
-        download = extras.getInt("VIDEO_DESCARGAR", 0);
-        ofp = extras.getString("VIDEO_OFP", "");
-        category = extras.getString("VIDEO_CAT", "");
-        backgroundImage = extras.getString("IMAGEN_FONDO", "");
-        coverImage = extras.getString("IMAGEN_PORTADA", "");
 
         titleText = findViewById(R.id.webPlayerTitle);
         progressBar = findViewById(R.id.webPlayerProgress);
@@ -88,13 +69,6 @@ public class VideoWebPlayerActivity extends AppCompatActivity {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links of the player page stay inside the player.
-                view.loadUrl(url);
-                return true;
-            }
-
-            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -104,54 +78,11 @@ public class VideoWebPlayerActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                if (customView != null) {
-                    callback.onCustomViewHidden();
-                    return;
-                }
-                customView = view;
-                customViewCallback = callback;
-                ((ViewGroup) getWindow().getDecorView()).addView(view,
-                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                webView.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onHideCustomView() {
-                hideCustomView();
-            }
-        });
 
         if (!TextUtils.isEmpty(videoUrl)) {
             webView.loadUrl(videoUrl);
         } else {
             progressBar.setVisibility(View.GONE);
-        }
-    }
-
-    public final void hideCustomView() {
-        if (customView == null) {
-            return;
-        }
-        ((ViewGroup) getWindow().getDecorView()).removeView(customView);
-        customView = null;
-        webView.setVisibility(View.VISIBLE);
-        if (customViewCallback != null) {
-            customViewCallback.onCustomViewHidden();
-            customViewCallback = null;
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (customView != null) {
-            hideCustomView();
-        } else if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 
