@@ -2,6 +2,7 @@ package com.zennelio.aronsports.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.navigation.Navigation;
 
 import com.zennelio.aronsport.pro.R;
+import com.zennelio.aronsports.pro.Settings.SettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,10 @@ public class MainActivityTest {
                 .getCurrentDestination().getId());
         assertEquals("Ajustes", activity.getSupportActionBar().getTitle().toString());
         assertFalse(activity.binding.rootView.isDrawerOpen(GravityCompat.START));
+        // the settings screen shows its privacy row, bound by its ButterKnife binding
+        SettingFragment settings = (SettingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertSame(settings.getView().findViewById(R.id.linearLayoutPolicyPrivacy), settings.linearLayoutPolicyPrivacy);
     }
 
     @Test
