@@ -1,13 +1,11 @@
 package app.channels.impl;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.util.Base64;
 
 import app.Constants;
@@ -15,14 +13,13 @@ import app.channels.contract.ChannelViewCallback;
 import app.model.Channel;
 import app.player.Encryptor;
 import app.util.AppSettings;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelRouterTest {
@@ -58,18 +54,14 @@ public class ChannelRouterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-        Context context = RuntimeEnvironment.getApplication();
-        AppSettings.getInstance(context);
-        RequestManager.getInstance(context);
+        server = TestBackend.start();
         AppSettings.saveString("TK", "tk-7f3a9c21");
         Constants.UID = "user-42";
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test
@@ -112,12 +104,4 @@ public class ChannelRouterTest {
         return found;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

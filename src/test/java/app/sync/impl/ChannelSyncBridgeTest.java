@@ -1,26 +1,22 @@
 package app.sync.impl;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 
 import app.Constants;
 import app.player.Encryptor;
 import app.sync.contract.ChannelsView;
-import app.util.AppSettings;
 import app.util.AuthHelper;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSyncBridgeTest {
@@ -38,18 +33,14 @@ public class ChannelSyncBridgeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-        Context context = RuntimeEnvironment.getApplication();
-        AppSettings.getInstance(context);
-        RequestManager.getInstance(context);
+        server = TestBackend.start();
         AuthHelper.getInstance();
         Constants.UID = "";
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test
@@ -90,12 +81,4 @@ public class ChannelSyncBridgeTest {
         assertEquals("0", request.params.get("fecha_puntos"));
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

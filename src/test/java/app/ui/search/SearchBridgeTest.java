@@ -1,16 +1,12 @@
 package app.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.EditText;
 
-import app.Constants;
-import app.util.AppSettings;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,16 +26,13 @@ public class SearchBridgeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        server = TestBackend.start();
         context = RuntimeEnvironment.getApplication();
-        AppSettings.getInstance(context);
-        RequestManager.getInstance(context);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     private boolean validate(String typed) throws InterruptedException {
@@ -48,11 +41,7 @@ public class SearchBridgeTest {
         EditText editText = new EditText(context);
         editText.setText(typed);
         bridge.validate(editText);
-        long end = System.currentTimeMillis() + 10000;
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestBackend.waitFor(() -> !results.isEmpty());
         assertEquals(1, results.size());
         return results.get(0);
     }

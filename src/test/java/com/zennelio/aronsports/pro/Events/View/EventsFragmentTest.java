@@ -1,7 +1,7 @@
 package com.zennelio.aronsports.pro.Events.View;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,14 +17,12 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.Constants;
-import app.util.AppSettings;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,22 +40,13 @@ public class EventsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        server = TestBackend.start();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppSettings.instance = null;
-        AppSettings.getInstance(activity);
-        RequestManager.instance = null;
-        RequestManager.getInstance(activity);
     }
 
     @After
     public void tearDown() {
-        RequestManager.getRequestQueue().stop();
-        RequestManager.instance = null;
-        RequestManager.requestQueue = null;
-        AppSettings.instance = null;
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test
@@ -91,13 +80,4 @@ public class EventsFragmentTest {
         assertEquals("Club Norte vs Club Sur - Arena Dos", started[0].getStringExtra("nombre"));
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
 }

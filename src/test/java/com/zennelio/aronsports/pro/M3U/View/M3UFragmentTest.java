@@ -1,7 +1,7 @@
 package com.zennelio.aronsports.pro.M3U.View;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,11 +16,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.Constants;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +36,12 @@ public class M3UFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test
@@ -75,13 +74,4 @@ public class M3UFragmentTest {
         assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,8 +21,8 @@ import app.player.ExoPlayerManager;
 import app.sync.contract.ChannelsView;
 import app.sync.impl.ChannelSyncBridge;
 import app.util.AppSettings;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.google.android.exoplayer2.Player;
 import com.zennelio.aronsport.pro.R;
@@ -53,11 +52,7 @@ public class PlayerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-        Context context = RuntimeEnvironment.getApplication();
-        AppSettings.getInstance(context);
-        RequestManager.getInstance(context);
+        server = TestBackend.start();
         // the player is one static instance: each test starts without one
         ExoPlayerManager.instance = null;
     }
@@ -68,7 +63,7 @@ public class PlayerTest {
             ExoPlayerManager.player.release();
             ExoPlayerManager.player = null;
         }
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test

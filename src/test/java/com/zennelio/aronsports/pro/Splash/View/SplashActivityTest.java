@@ -1,5 +1,6 @@
 package com.zennelio.aronsports.pro.Splash.View;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.Constants;
 import app.util.AppSettings;
 import backend.BackendServer;
+import backend.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -44,32 +45,22 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
         System.clearProperty("backend.data");
     }
 
     private SplashActivity launch() throws Exception {
         PlayServicesDevice.install();
-        server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        server = TestBackend.start();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    /** Runs the main looper, with short sleeps for the real-time waits, until the condition holds. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void matchingVersionOpensMainActivityOnceAfterTheConfigLoads() throws Exception {
         SplashActivity splash = launch();
 
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +80,7 @@ public class SplashActivityTest {
         System.setProperty("backend.data", data.toString());
         SplashActivity splash = launch();
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
@@ -107,7 +98,7 @@ public class SplashActivityTest {
         System.setProperty("backend.data", tmp.newFolder().toString());
         launch();
 
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);

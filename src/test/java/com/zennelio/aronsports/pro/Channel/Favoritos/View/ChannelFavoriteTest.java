@@ -14,6 +14,7 @@ import com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragment;
 import com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 import java.util.List;
 
@@ -31,12 +32,12 @@ public class ChannelFavoriteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ChannelAllFragmentTest.startBackend();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        ChannelAllFragmentTest.stopBackend(server);
+        TestBackend.stop(server);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.zennelio.aronsports.pro.Channel.Todos.View;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,12 +25,11 @@ import com.zennelio.aronsports.pro.WebPlayer.VideoWebPlayerActivity;
 
 import app.Constants;
 import app.util.AppSettings;
-import app.util.RequestManager;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,33 +59,14 @@ public class ChannelAllFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        stopBackend(server);
+        TestBackend.stop(server);
     }
 
-    public static BackendServer startBackend() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        Constants.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-        // both hold static state: give them this test's application
-        AppSettings.instance = null;
-        AppSettings.getInstance(RuntimeEnvironment.getApplication());
-        RequestManager.instance = null;
-        RequestManager.getInstance(RuntimeEnvironment.getApplication());
-        return server;
-    }
-
-    public static void stopBackend(BackendServer server) {
-        // the next test class starts from no queue and no settings, not from this test's stopped ones
-        RequestManager.getRequestQueue().stop();
-        RequestManager.instance = null;
-        RequestManager.requestQueue = null;
-        AppSettings.instance = null;
-        server.stop();
-    }
 
     public static Host show(Fragment fragment) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -96,14 +75,6 @@ public class ChannelAllFragmentTest {
         return host;
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = false;
-        for (int i = 0; i < 200 && !(met = condition.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", met);
-    }
 
     /** The channel names the grid shows, in order. */
     public static List<String> shownNames(RecyclerView grid) {
