@@ -143,13 +143,11 @@ public class ChannelAllFragmentTest {
         ChannelAllFragment fragment = openGrid();
         shownNames(fragment.recyclerView);
         tap(row(fragment, "Deportes Uno"));
-        Host host = (Host) fragment.requireActivity();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(PlayerActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(Constants.SERVER_URL + "hls/master.m3u8", started[0].getStringExtra("url"));
-        assertEquals("Deportes Uno HD", started[0].getStringExtra("nombre"));
-        assertEquals(0, started[0].getIntExtra("tipo", -1));
+        Intent started = nextStarted(fragment);
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Constants.SERVER_URL + "hls/master.m3u8", started.getStringExtra("url"));
+        assertEquals("Deportes Uno HD", started.getStringExtra("nombre"));
+        assertEquals(0, started.getIntExtra("tipo", -1));
     }
 
     @Test
@@ -157,10 +155,8 @@ public class ChannelAllFragmentTest {
         ChannelAllFragment fragment = openGrid();
         shownNames(fragment.recyclerView);
         tap(row(fragment, "Tenis Tres"));
-        Host host = (Host) fragment.requireActivity();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
-        VideoWebPlayerActivity player = Robolectric.buildActivity(VideoWebPlayerActivity.class, started[0]).setup().get();
+        Intent started = nextStarted(fragment);
+        VideoWebPlayerActivity player = Robolectric.buildActivity(VideoWebPlayerActivity.class, started).setup().get();
         assertEquals(Constants.SERVER_URL + "hola/", shadowOf(player.webView).getLastLoadedUrl());
         assertEquals("Mozilla/5.0 (Linux; Android 10)", player.webView.getSettings().getUserAgentString());
         assertEquals("Tenis Tres Web", player.titleText.getText().toString());
@@ -176,9 +172,15 @@ public class ChannelAllFragmentTest {
         assertEquals(2, dialog.getListView().getAdapter().getCount());
         assertEquals("2. Señal 2", dialog.getListView().getAdapter().getItem(1));
         dialog.getListView().performItemClick(null, 1, 1);
+        Intent started = nextStarted(fragment);
+        assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
+    }
+
+    /** Waits for the activity that the fragment's host starts next. */
+    static Intent nextStarted(ChannelAllFragment fragment) throws InterruptedException {
         Host host = (Host) fragment.requireActivity();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started[0].getStringExtra("url"));
+        return started[0];
     }
 }
