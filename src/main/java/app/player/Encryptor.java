@@ -23,7 +23,7 @@ public class Encryptor {
     public final SecureRandom random = new SecureRandom();
 
     public Encryptor() {
-        key = new SecretKeySpec("w0x1-ar0n-sp0rts".getBytes(StandardCharsets.UTF_8), "AES");
+        key = new SecretKeySpec("clave-compartida".getBytes(StandardCharsets.UTF_8), "AES");
     }
 
     public byte[] encrypt(String plain) throws Exception {

@@ -48,9 +48,9 @@ public class SearchBridgeTest {
 
     @Test
     public void codeIsCheckedAgainstTheServersValue() throws Exception {
-        // the server holds ARON-2024: the entry is trimmed and compared ignoring case
-        assertEquals(true, validate("  aron-2024 "));
-        assertEquals(false, validate("ARON-2023"));
+        // the server holds CODIGO-2024: the entry is trimmed and compared ignoring case
+        assertEquals(true, validate("  codigo-2024 "));
+        assertEquals(false, validate("CODIGO-2023"));
         assertEquals(false, validate(""));
     }
 }

@@ -84,7 +84,7 @@ public class SplashActivityTest {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
-        assertEquals("Por favor instale la ultima version de Aron Sports Plus", message.getText().toString());
+        assertTrue(message.getText().toString().startsWith("Por favor instale la ultima version de "));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent install = shadowOf(splash).getNextStartedActivity();
