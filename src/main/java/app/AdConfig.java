@@ -1,7 +1,8 @@
 package app;
 
 /**
- * The one holder of the AdMob unit ids that every screen's banner and interstitial read.
+ * The one holder of the AdMob unit ids that every screen's banner and interstitial read; the splash
+ * fills it from the server's ad ids (storeApiKeys).
  */
 public class AdConfig {
 

@@ -29,6 +29,7 @@ import com.unity3d.ads.UnityAds;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import app.AdConfig;
 import app.Constants;
 import app.player.Encryptor;
 import app.util.HeaderHelper;
@@ -104,6 +105,8 @@ implements ChannelsView, IUnityAdsInitializationListener {
 			AppSettings.saveString("STARTID", arr.getString(4));
 			AppSettings.saveString("APPNXID", arr.getString(5));
 			AppSettings.saveString("UNITYID", arr.getString(6));
+			AdConfig.ADMOB_INTERSTITIAL_ID = arr.getString(1);
+			AdConfig.ADMOB_BANNER_ID = arr.getString(2);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

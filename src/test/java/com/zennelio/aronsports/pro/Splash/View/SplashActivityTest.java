@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdView;
+import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.MainActivity;
 import com.zennelio.aronsports.pro.PlayServicesDevice;
 
@@ -70,6 +73,13 @@ public class SplashActivityTest {
         // settings stored from the config, the ad ids decrypted
         assertEquals(Constants.SERVER_URL + "hola/", AppSettings.getString("URLHOLA"));
         assertEquals("ca-app-pub-3940256099942544/6300978111", AppSettings.getString("ADMOBBA"));
+        // the manifest's version name is shown
+        assertEquals("V. 1.0", splash.versionText.getText().toString());
+        // the home banner built after the splash carries the server's banner id
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ca-app-pub-3940256099942544/6300978111",
+                ((AdView) ((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0)).getAdUnitId());
     }
 
     @Test
