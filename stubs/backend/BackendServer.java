@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
  * <li>api/canal/CCC/III/ - one channel link from links.json (key "CCC/III"), sent as the encrypted
  * Base64 of {"canal":{...}} with url, url_cast and drm each encrypted again.</li>
  * <li>api/validar/ - the validation value, the first line of validacion.txt.</li>
- * <li>anything else - a static file under www/ (home page hola/, playlist lista.m3u, HLS stream
+ * <li>anything else - a static file under www/ (home page hola/, privacy page privacidad/, playlist lista.m3u, HLS stream
  * hls/master.m3u8, images img/).</li>
  * </ul>
  * Every request is recorded (method, path, headers, form params) for tests to look at.

@@ -2,10 +2,12 @@ package com.zennelio.aronsports.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.core.view.GravityCompat;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,6 +49,12 @@ public class MainActivityTest {
         SettingFragment settings = (SettingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
         assertSame(settings.getView().findViewById(R.id.linearLayoutPolicyPrivacy), settings.linearLayoutPolicyPrivacy);
+        // the privacy row opens the server's privacy page outside the app
+        settings.linearLayoutPolicyPrivacy.performClick();
+        assertEquals(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.SERVER_URL + "privacidad/")).toUri(0),
+                shadowOf(activity).getNextStartedActivity().toUri(0));
+        // the player has no drawer row: it opens only with a channel
+        assertNull(activity.binding.navigationView.getMenu().findItem(R.id.nav_td_player));
     }
 
     @Test

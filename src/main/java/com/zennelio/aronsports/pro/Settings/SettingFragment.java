@@ -1,5 +1,7 @@
 package com.zennelio.aronsports.pro.Settings;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +17,11 @@ import butterknife.ButterKnife;
 
 import com.zennelio.aronsport.pro.R;
 
+import app.Constants;
+
 /**
  * The settings screen (drawer destination nav_setting): its privacy-policy row is bound by
- * SettingFragment_ViewBinding.
+ * SettingFragment_ViewBinding and opens the server's privacy page.
  */
 public class SettingFragment extends Fragment {
 
@@ -33,6 +37,9 @@ public class SettingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         ButterKnife.bind(this, view);
+        // the privacy policy opens outside the app, at the app's server
+        linearLayoutPolicyPrivacy.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(Constants.SERVER_URL + "privacidad/"))));
         return view;
     }
 }

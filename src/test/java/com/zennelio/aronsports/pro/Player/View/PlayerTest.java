@@ -9,11 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.Constants;
@@ -26,6 +23,8 @@ import backend.TestBackend;
 
 import com.google.android.exoplayer2.Player;
 import com.zennelio.aronsport.pro.R;
+import com.zennelio.aronsports.pro.MainActivity;
+import com.zennelio.aronsports.pro.PlayServicesDevice;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,37 +139,20 @@ public class PlayerTest {
     }
 
     @Test
-    public void fragmentOpensWithItsArgumentsAndPlays() throws Exception {
+    public void mainActivityNavigatesToThePlayerWithAChannelAndItPlays() throws Exception {
         storeServedVersion();
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        HostActivity host = controller.get();
-        PlayerFragment fragment = new PlayerFragment();
-        fragment.setArguments(extras(Constants.SERVER_URL + "hls/master.m3u8"));
-        host.getSupportFragmentManager().beginTransaction().add(HostActivity.CONTAINER, fragment).commitNow();
+        PlayServicesDevice.install();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Navigation.findNavController(main, R.id.nav_host_fragment_content_main)
+                .navigate(R.id.nav_td_player, extras(Constants.SERVER_URL + "hls/master.m3u8"));
 
         waitFor(() -> request("/hls/media.m3u8") != null);
 
-        View view = fragment.requireView();
+        View view = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertEquals("Deportes Uno HD", ((TextView) view.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.player_view).getVisibility());
         assertEquals(UA, request("/hls/media.m3u8").headers.get("user-agent"));
-    }
-
-    /**
-     * A plain activity standing in for the nav host: its container carries a NavController, as
-     * the nav_td_player destination's container does.
-     */
-    public static class HostActivity extends AppCompatActivity {
-        static final int CONTAINER = View.generateViewId();
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(CONTAINER);
-            Navigation.setViewNavController(container, new NavController(this));
-            setContentView(container);
-        }
     }
 
     static Bundle extras(String url) {
