@@ -1,11 +1,17 @@
 package app.model;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
- * Serializable list entry; items keeps the channel's raw JSON array.
+ * Serializable list entry; items keeps the channel's raw JSON array, which is serialized as its
+ * JSON text.
  */
 public class Channel implements Serializable {
 
@@ -14,7 +20,7 @@ public class Channel implements Serializable {
     public String imageUrl;
     public String name;
     public String link;
-    public JSONArray items;
+    public transient JSONArray items;
 
     public Channel() {
     }
@@ -58,5 +64,20 @@ public class Channel implements Serializable {
         this.name = name;
         this.link = link;
         this.items = items;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(items == null ? null : items.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            items = json == null ? null : new JSONArray(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -162,7 +163,8 @@ public class ExoPlayerManager {
             // Headers are given as a comma-separated list of alternating names and values
             String[] splitDrm = headers.split(",");
             Map<String, String> defaultRequestProperties = new HashMap<>();
-            for (int i = 0; i < splitDrm.length; i++) {
+            // a trailing name without a value is left out
+            for (int i = 0; i + 1 < splitDrm.length; i++) {
                 defaultRequestProperties.put(splitDrm[i], splitDrm[i + 1]);
                 i++;
             }
@@ -195,7 +197,7 @@ public class ExoPlayerManager {
                 }
                 break;
         }
-        return new ConcatenatingMediaSource(mediaSource);
+        return mediaSource == null ? null : new ConcatenatingMediaSource(mediaSource);
     }
 
 
@@ -216,7 +218,7 @@ public class ExoPlayerManager {
         }
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = mappingTrackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
-            int rendererType = mappedTrackInfo.getRendererType(2);
+            int rendererType = mappedTrackInfo.getRendererType(rendererIndex);
             boolean dialogTrack = true;
             if (rendererType != 2) {
                 if (rendererType != 1 || mappedTrackInfo.getTypeSupport(2) != 0) {
@@ -227,8 +229,9 @@ public class ExoPlayerManager {
             if (defaultTrackSelector != null) {
                 TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, player, mappedTrackInfo.getRendererType(rendererIndex));
                 trackSelectionDialogBuilder.setAllowAdaptiveSelections(dialogTrack);
-                trackSelectionDialogBuilder.build().show();
-                trackSelectionDialogBuilder.build().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                Dialog trackDialog = trackSelectionDialogBuilder.build();
+                trackDialog.show();
+                trackDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 return;
             }
             System.out.print("trackSelector");
@@ -352,7 +355,8 @@ public class ExoPlayerManager {
 
             @Override
             public void onPlayerError(PlaybackException e) {
-                if (retryAllowed) {
+                // only a url given as "stream___fallback" has a fallback to retry with
+                if (retryAllowed && !fallbackUrl.isEmpty()) {
                     resolveAndPlay(fallbackUrl, fallbackUrl, userAgent);
                     retryAllowed = false;
                 } else {
@@ -430,7 +434,7 @@ public class ExoPlayerManager {
                     }
                     @Override
                     public void onFailed() {
-
+                        playbackListener.onPlaybackError();
                     }
                 });
                 resolver.resolve();
@@ -444,7 +448,7 @@ public class ExoPlayerManager {
                     }
                     @Override
                     public void onFailed() {
-
+                        playbackListener.onPlaybackError();
                     }
                 });
                 wstreamResolver.resolve();
@@ -458,7 +462,7 @@ public class ExoPlayerManager {
                     }
                     @Override
                     public void onFailed() {
-
+                        playbackListener.onPlaybackError();
                     }
                 });
                 streamcdnResolver.resolve();
@@ -472,7 +476,7 @@ public class ExoPlayerManager {
                     }
                     @Override
                     public void onFailed() {
-
+                        playbackListener.onPlaybackError();
                     }
                 });
                 teleriumResolver.resolve();

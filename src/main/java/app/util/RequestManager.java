@@ -24,9 +24,9 @@ public class RequestManager {
     }
 
     public static RequestManager getInstance(Context context) {
-        // Replaced on every call, even after the queue exists, so headers use the most recent
-        // context.
-        appContext = context;
+        // Replaced on every call, even after the queue exists; the application context is kept, so
+        // no activity is held.
+        appContext = context.getApplicationContext();
 
         if (instance == null) {
             instance = new RequestManager(context.getApplicationContext());

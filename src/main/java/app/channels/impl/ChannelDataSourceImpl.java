@@ -55,8 +55,9 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
                     JSONObject jsObj = img_url.getJSONObject(i);
                     int idx = Integer.parseInt(jsObj.getString("id"));
                     // Labels are numbered from one, e.g. index 0 with nombre "News" becomes "1.
-                    // News". An item whose fields fail to parse leaves a null slot in the array.
-                    nombre[i] = (i + 1) + ". " + jsObj.getString("nombre");
+                    // News". An item without a nombre gets an empty name; one whose id fails to
+                    // parse leaves a null slot in the array.
+                    nombre[i] = (i + 1) + ". " + jsObj.optString("nombre");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -95,6 +96,7 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                router.showError(0, error);
             }
         }
         ) {

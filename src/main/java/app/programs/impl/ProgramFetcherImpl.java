@@ -58,6 +58,7 @@ public class ProgramFetcherImpl implements ItemCallback {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                router.showError(0, error);
             }
         }
         ) {
@@ -93,7 +94,8 @@ public class ProgramFetcherImpl implements ItemCallback {
         if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
         }
 
-        // The response text goes to showUrl, and failures are reported with request code 0.
+        // The response text goes to showUrl, and failures are reported with request code 0, as
+        // showItem's are.
         StringRequest jsonReq = new StringRequest(1, Constants.getProgramsUrl(),
                 new Response.Listener<String>() {
                     @Override

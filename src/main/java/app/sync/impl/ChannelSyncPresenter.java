@@ -54,10 +54,11 @@ public class ChannelSyncPresenter implements SyncPresenter {
                             Log.e("TAG", "onResponse: succesfull");
 
                             // Exceptions thrown by showChannels, such as a JSONException, are
-                            // logged and swallowed here.
+                            // logged and reported as state 1.
                             view.showChannels(response);
                         } catch (Exception e) {
                             Log.e("TAG", "onResponse: crash trayendo canales " + e.getMessage());
+                            view.setState(1);
 
                             e.printStackTrace();
                         }

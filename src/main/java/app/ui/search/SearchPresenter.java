@@ -42,7 +42,8 @@ public class SearchPresenter implements TextValidator {
 
         // The callbacks capture editText and read it when the response arrives, not when validate
         // is called.
-        StringRequest searchRequest = new StringRequest(0,
+        // POST, since Volley sends getParams (tk and uid) only in a request body
+        StringRequest searchRequest = new StringRequest(1,
                 ApiConfig.getValidationUrl(),
                 new Response.Listener<String>() {
                     @Override

@@ -18,6 +18,10 @@ import backend.TestBackend;
 
 import com.android.volley.VolleyError;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -93,6 +97,22 @@ public class ChannelRouterTest {
         assertEquals("1.0", new String(app.decrypt(request.headers.get("version"))));
         assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?tk-7f3a9c21?"));
         assertEquals("user-42", new String(app.decrypt(request.params.get("uid"))));
+    }
+
+    @Test
+    public void aSerializedChannelKeepsItsLinks() throws Exception {
+        // as a Bundle or an Intent carries a Serializable; the second link has no name
+        JSONArray links = new JSONArray("[{\"id\":\"1\",\"nombre\":\"Señal 1\"},{\"id\":\"2\"}]");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new Channel(2, "logo.png", "Arena Dos", "Baloncesto", "111", "link", "Desc", "Esp", links));
+        }
+        Channel copy = (Channel) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        RecordingView view = new RecordingView();
+        new ChannelRouter(view).handleResult(copy);
+        assertArrayEquals(new String[]{"1. Señal 1", "2. "}, view.labels);
+        assertEquals("Arena Dos", view.title);
     }
 
     static BackendServer.Recorded last(BackendServer server, String path) {

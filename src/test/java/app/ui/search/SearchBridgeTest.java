@@ -1,10 +1,14 @@
 package app.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.EditText;
 
+import app.Constants;
+import app.player.Encryptor;
+import app.util.AppSettings;
 import backend.BackendServer;
 import backend.TestBackend;
 
@@ -52,5 +56,15 @@ public class SearchBridgeTest {
         assertEquals(true, validate("  codigo-2024 "));
         assertEquals(false, validate("CODIGO-2023"));
         assertEquals(false, validate(""));
+
+        // the ids go in the request body, where the server reads them
+        AppSettings.saveString("TK", "tk-7f3a9c21");
+        Constants.UID = "user-42";
+        validate("x");
+        BackendServer.Recorded request = server.requests().get(server.requests().size() - 1);
+        assertEquals("/api/validar/", request.path);
+        Encryptor app = new Encryptor();
+        assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?tk-7f3a9c21?"));
+        assertEquals("user-42", new String(app.decrypt(request.params.get("uid"))));
     }
 }

@@ -300,9 +300,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        // The player is looked up by the ID of its navigation destination. Any other fragment, or
-        // a player that declines the press, falls through to the default back handling.
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.nav_td_player);
+        // The player is the nav host's current fragment when its destination is shown. Any other
+        // fragment, or a player that declines the press, falls through to the default back
+        // handling.
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
         // the player fragment may consume the back press itself
         if (!(findFragmentById instanceof PlayerFragment) || !((PlayerFragment) findFragmentById).onBackPressed()) {
             super.onBackPressed();

@@ -1,6 +1,7 @@
 package com.zennelio.aronsports.pro.Home;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -173,7 +174,11 @@ public class HomeFragment extends Fragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Intent startActivityIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                    view.getContext().startActivity(startActivityIntent);
+                    try {
+                        view.getContext().startActivity(startActivityIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // nothing opens it; the page stays as it is
+                    }
                     return  true;
                 }
             });

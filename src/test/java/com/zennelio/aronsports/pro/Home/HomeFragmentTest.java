@@ -47,6 +47,10 @@ public class HomeFragmentTest {
         HomeFragment home = home(start());
 
         assertEquals("http://127.0.0.1:8080/hola/", shadowOf(home.webView).getLastLoadedUrl());
+
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(home.webView).getWebViewClient().shouldOverrideUrlLoading(home.webView, "sinapp://abrir"));
     }
 
     @Test

@@ -66,29 +66,33 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                // This runs on a worker thread: the result is built here and handed to the shown
+                // list only in publishResults, on the UI thread.
+                List<ChannelDetail> filtered;
 
                 // An empty query restores the full list.
                 if (query.isEmpty()) {
-                    filteredEvents = allEvents;
+                    filtered = allEvents;
                 } else {
                     ArrayList<ChannelDetail> filteredList = new ArrayList<>();
+                    String plainQuery = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (ChannelDetail event : allEvents) {
                         String deporte = event.getCode().toLowerCase();
 
-                        // Removes accents from the sport name only; the home team and the query
-                        // are compared as typed, lowercased.
+                        // Removes accents from the sport name and, for that match, from the query;
+                        // the home team is compared as typed, lowercased.
                         String sNormalize = Normalizer.normalize(deporte, Normalizer.Form.NFD);
                         String sNormalize2 = sNormalize.replaceAll("[^\\p{ASCII}]", "");
 
-                        if (sNormalize2.toLowerCase().contains(query.toLowerCase()) || event.getLogo().toLowerCase().contains(query.toLowerCase())) {
+                        if (sNormalize2.toLowerCase().contains(plainQuery) || event.getLogo().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(event);
                         }
                     }
-                    filteredEvents = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredEvents;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -150,7 +154,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             Log.e("TAG", "bindData: " + event.getTvgName());
             // The values "futbol" and "nba" pick bundled backgrounds; any other value is treated
-            // as an image address for Glide.
+            // as an image address for Glide. A recycled row's earlier Glide image is cleared
+            // first, so it does not cover a bundled background.
+            Glide.with(context).clear(backgroundImage);
+            backgroundImage.setImageDrawable(null);
             if (event.getTvgName().equalsIgnoreCase("futbol")) {
                 backgroundImage.setBackgroundResource(R.drawable.futball);
             } else if (event.getTvgName().equalsIgnoreCase("nba")){
@@ -179,9 +186,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             homeTeamName.setText(event.getLogo());
             awayTeamName.setText(event.getStreamUrl());
 
-            // The hh pattern reads a 12-hour hour with no AM/PM marker, so "2024-01-01 15:00:00"
-            // parses leniently as 15 o'clock, but "12:30:00" reads as half past midnight.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+            // The stored time is a 24-hour value, e.g. "2024-01-01 12:30:00" is half past noon.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             // The stored time is read as Lima time; the formatters below use the device zone, so a
             // Lima 20:00 shows as 21:00 on a device one hour ahead.
             sdf.setTimeZone(TimeZone.getTimeZone("America/Lima"));
@@ -197,10 +203,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             sdf.setTimeZone(TimeZone.getDefault());
 
             SimpleDateFormat fecha_fin = new SimpleDateFormat("EEE, MMM d");
-            // If parsing failed, d is still null and format throws here.
-            String fecha = fecha_fin.format(d);
+            // If parsing failed, d is still null and the date and time stay empty.
+            String fecha = d == null ? "" : fecha_fin.format(d);
             fecha_fin = new SimpleDateFormat("h:mm a");
-            String mFechaActualStr = fecha_fin.format(d);
+            String mFechaActualStr = d == null ? "" : fecha_fin.format(d);
 
             // Status 0 means not started: show date and time. Any other value shows the live
             // image.
@@ -234,8 +240,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                     try {
                         JSONArray arrayChannels = new JSONArray(event.getBackdrop());
 
-                        // Each entry is shown as "1. name". A channel whose entry fails to parse
-                        // leaves a null in its slot.
+                        // Each entry is shown as "1. name", with an empty name when it has none.
+                        // A channel whose entry fails to parse leaves a null in its slot.
                         String[] vacio = new String[arrayChannels.length()];
 
                         // With two or more channels the user picks one; with one, it opens at
@@ -248,7 +254,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                                 try {
                                     int id = i + 1;
                                     JSONObject object = arrayChannels.getJSONObject(i);
-                                    String nombre = object.getString("nombre");
+                                    String nombre = object.optString("nombre");
                                     vacio[i] = id + ". " + nombre;
 
                                 } catch (JSONException e) {

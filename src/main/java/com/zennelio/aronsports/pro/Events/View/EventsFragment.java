@@ -418,8 +418,8 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
         recyclerView.setAdapter(eventAdapter);
         setHasOptionsMenu(true);
         // Once eventsJson has been set by showUrl, this re-renders the cached JSON and does not
-        // call presenter.refresh(). It also builds a new list and adapter each time, replacing the
-        // previous ones.
+        // call presenter.refresh(); refreshEvents clears it first. It also builds a new list and
+        // adapter each time, replacing the previous ones.
         if (eventsJson != null) populateEvents();
         else presenter.refresh();
     }
@@ -546,12 +546,15 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
 
     public final void refreshEvents(@NonNull final View view) {
         // Clearing and notifying first empties the visible list at once. The rebuild runs 2000 ms
-        // later on the Handler, and the spinner only stops when populateEvents runs.
+        // later on the Handler and asks the server again, since the cached JSON is dropped; the
+        // spinner only stops when populateEvents runs. A view left in between is not rebuilt.
         events.clear();
         eventAdapter.notifyDataSetChanged();
+        eventsJson = null;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 setupRecycler(view);
             }
         }, 2000);
@@ -632,9 +635,9 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
 
             Intent intent = null;
 
-            // The launch Intent is built only when there is no cast session at entry. If
-            // castSession was already set, intent stays null.
-            if (castSession == null) {
+            // The launch Intent is built unless a connected cast session exists at entry; a
+            // session that is not connected falls back to it below.
+            if (castSession == null || !castSession.isConnected()) {
                 // tipo 1 opens the URL with an external ACTION_VIEW handler and returns before any
                 // cast setup. tipo 0 and 5 go to PlayerActivity, and every other value goes to
                 // VideoWebPlayerActivity.
@@ -665,7 +668,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                     intent = new Intent(requireActivity(), PlayerActivity.class);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("url", url);
-                    bundle2.putString("urlcast", url);
+                    bundle2.putString("urlcast", urlcast);
                     bundle2.putString("drm", drm);
                     bundle2.putString("nombre", name);
                     bundle2.putString("ua", ua);
@@ -730,6 +733,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
             populateEvents();
         } catch (JSONException e) {
             e.printStackTrace();
+            setRefreshing(false);
         }
     }
 

@@ -110,12 +110,14 @@ public class M3UChanel extends Fragment implements ResultCallback {
     }
 
     /**
-     * Toasts must be shown on the main looper, and this is called from the loading thread.
+     * Toasts must be shown on the main looper, and this is called from the loading thread. A
+     * screen left before then shows none.
      */
     public void showToast(final String text) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
             }
         });

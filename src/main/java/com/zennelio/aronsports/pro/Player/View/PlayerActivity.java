@@ -459,7 +459,10 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
                 if (configLevel > 0) {
                     findViewById(R.id.barra_conf).setVisibility(View.VISIBLE);
                 }
-                findViewById(R.id.lista_canales).setVisibility(View.VISIBLE);
+                // Likewise the channel list icon, which onCreate shows only for "canal".
+                if (format.equals("canal")) {
+                    findViewById(R.id.lista_canales).setVisibility(View.VISIBLE);
+                }
             } else {
                 lockIcon.setImageResource(R.drawable.ic_o_lock);
                 findViewById(R.id.barra_inf).setVisibility(View.INVISIBLE);
@@ -481,9 +484,8 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
         // dialog. The counter keeps rising afterwards, so every later error shows the dialog
         // again.
         if (retryCount <= 3) {
-            // The retries pass streamUrl as both URLs and an empty user agent, not castUrl and
-            // userAgent.
-            ExoPlayerManager.getInstance(this).resolveAndPlay(streamUrl, streamUrl, "");
+            // The retries replay the stream as initPlayer started it, with castUrl and userAgent.
+            ExoPlayerManager.getInstance(this).resolveAndPlay(streamUrl, castUrl, userAgent);
             progressText.setVisibility(View.VISIBLE);
             progressText.setText("Reintentando...");
         } else {
@@ -494,7 +496,7 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
                         .setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                ExoPlayerManager.getInstance(PlayerActivity.this).resolveAndPlay(streamUrl, streamUrl, "");
+                                ExoPlayerManager.getInstance(PlayerActivity.this).resolveAndPlay(streamUrl, castUrl, userAgent);
                             }
                         })
                         .setNegativeButton("Salir", new DialogInterface.OnClickListener() {

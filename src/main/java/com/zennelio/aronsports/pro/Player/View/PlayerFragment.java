@@ -449,7 +449,8 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
                     // barra_conf is touched only when configLevel > 0, so it stays GONE for
                     // channels without config access even after unlocking.
                     if(configLevel>0) rootView.findViewById(R.id.barra_conf).setVisibility(View.VISIBLE);
-                    rootView.findViewById(R.id.lista_canales).setVisibility(View.VISIBLE);
+                    // likewise the channel list button, which only "canal" shows
+                    if(format.equals("canal")) rootView.findViewById(R.id.lista_canales).setVisibility(View.VISIBLE);
 
                 } else {
                     // Lock the views
@@ -473,9 +474,8 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
         // The check runs before retryCount is incremented, so errors 0 to 3 each trigger an
         // automatic retry (four in all) and the fifth error shows the dialog.
         if(retryCount<=3) {
-            // Retries pass streamUrl for both URLs and an empty user agent, not castUrl or the
-            // parsed userAgent.
-            ExoPlayerManager.getInstance(getContext()).resolveAndPlay(streamUrl,streamUrl,"");
+            // Retries replay the stream as setupPlayer started it: castUrl and the parsed userAgent.
+            ExoPlayerManager.getInstance(getContext()).resolveAndPlay(streamUrl,castUrl,userAgent);
             retryLabel.setVisibility(View.VISIBLE);
             retryLabel.setText("Reintentando...");
             retrying=true;
@@ -484,7 +484,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
                 new AlertDialog.Builder(playerView.getContext()).setTitle("¡FALLA DE CONEXIÓN!").setMessage("Por favor inténtalo nuevamente o salga he ingrese de nuevo al canal, si no se soluciona el problema informanos por nuestras redes sociales Facebook ó Telegram.").setPositiveButton("Reintentar", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ExoPlayerManager.getInstance(getContext()).resolveAndPlay(streamUrl,streamUrl,"");
+                        ExoPlayerManager.getInstance(getContext()).resolveAndPlay(streamUrl,castUrl,userAgent);
                     }
                 }).setNegativeButton("Salir", new DialogInterface.OnClickListener() {
                     @Override
@@ -509,6 +509,8 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A player left during the delay shows no ad.
+                if (!isAdded()) return;
                 // Check if the interstitial ad has loaded
                 // Check if the interstitial ad failed to load
                 if (admobInterstitial != null) {

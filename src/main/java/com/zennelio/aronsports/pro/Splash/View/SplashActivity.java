@@ -369,6 +369,8 @@ implements ChannelsView, IUnityAdsInitializationListener {
 
 		@Override
 		public void onPostExecute(String result) {
+			// Ends the wait timer's polling.
+			this.done = true;
 			// Connectivity is checked only after the background wait, just before the config is
 			// loaded.
 			if (!SplashActivity.this.isNetworkConnected()) {
@@ -399,7 +401,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 
 		@Override
 		public void onPreExecute() {
-			// done is never set to true in this class.
+			// done turns true once the task has run, in onPostExecute.
 			this.done = false;
 		}
 

@@ -16,7 +16,6 @@ implements Runnable {
 
 	@Override
 	public void run() {
-		// The timer is created but never started
-		new SplashWaitTimer(this, 1000L, 100L);
+		new SplashWaitTimer(this, 1000L, 100L).start();
 	}
 }

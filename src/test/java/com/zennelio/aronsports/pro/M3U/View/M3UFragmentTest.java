@@ -2,6 +2,7 @@ package com.zennelio.aronsports.pro.M3U.View;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class M3UFragmentTest {
@@ -72,6 +74,13 @@ public class M3UFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
+
+        // an error that the load reports after the list was left shows nothing
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.showToast("Error IO");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 
 }

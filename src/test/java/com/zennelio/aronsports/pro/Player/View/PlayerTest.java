@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.Constants;
@@ -99,7 +100,9 @@ public class PlayerTest {
     @Test
     public void aDeadStreamEndsInTheFailureDialogAfterTheRetries() throws Exception {
         storeServedVersion();
-        PlayerActivity activity = startPlayer(Constants.SERVER_URL + "hls/gone.m3u8");
+        Bundle extras = extras(Constants.SERVER_URL + "hls/gone.m3u8");
+        extras.putString("urlcast", Constants.SERVER_URL + "hls/master.m3u8");
+        PlayerActivity activity = startPlayer(extras);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
@@ -110,6 +113,22 @@ public class PlayerTest {
         // four silent retries came first, each announced on the screen
         assertEquals(5, PlayerActivity.retryCount);
         assertEquals("Reintentando...", ((TextView) activity.findViewById(R.id.textoProgressBar)).getText().toString());
+        // the retries kept the channel's cast address for the cast button
+        assertEquals(Constants.SERVER_URL + "hls/master.m3u8", ExoPlayerManager.getInstance(activity).pageUrl);
+    }
+
+    @Test
+    public void aDeadTipo5StreamWithAnUnpairedHeaderEndsInTheFailureDialog() throws Exception {
+        storeServedVersion();
+        // the last header name has no value; a tipo 5 link has no fallback url to retry with
+        Bundle extras = extras(Constants.SERVER_URL + "hls/gone.m3u8___Referer," + Constants.SERVER_URL + ",X-Sin-Valor");
+        extras.putInt("tipo", 5);
+        startPlayer(extras);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals(5, PlayerActivity.retryCount);
+        assertEquals(Constants.SERVER_URL, request("/hls/gone.m3u8").headers.get("referer"));
     }
 
     @Test
@@ -153,6 +172,23 @@ public class PlayerTest {
         assertEquals("Deportes Uno HD", ((TextView) view.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.player_view).getVisibility());
         assertEquals(UA, request("/hls/media.m3u8").headers.get("user-agent"));
+    }
+
+    @Test
+    public void backRightAfterOpeningThePlayerShowsNoLateAd() throws Exception {
+        storeServedVersion();
+        AppSettings.saveInt("PUBTIPO", 1);
+        PlayServicesDevice.install();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment_content_main);
+        nav.navigate(R.id.nav_td_player, extras(Constants.SERVER_URL + "hls/master.m3u8"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        main.onBackPressed();
+        // the player's ad was due two seconds after it opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(R.id.nav_home, nav.getCurrentDestination().getId());
     }
 
     static Bundle extras(String url) {

@@ -331,6 +331,8 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
         // adType picks the network: 1 Appodeal (Unity as fallback), 2 Unity, 4 Appnext
         (new Handler()).postDelayed(new Runnable() {
             public void run() {
+                // A screen left during the delay shows no ad.
+                if (!ChannelFavorite.this.isAdded()) return;
                 if (ChannelFavorite.this.adType == 1) {
                     if (!ChannelFavorite.this.appodealShown) {
                         ChannelFavorite.this.appodealShown = true;
@@ -478,11 +480,12 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
 
     public final void clearAndReloadDelayed(final View root) {
         // The grid is emptied at once. After 2 s the whole RecyclerView setup is rebuilt with a
-        // new list and adapter, which re-reads favoriteIds.
+        // new list and adapter, which re-reads favoriteIds, unless the screen was left in between.
         this.channels.clear();
         this.adapter.notifyDataSetChanged();
         (new Handler()).postDelayed(new Runnable() {
             public void run() {
+                if (!ChannelFavorite.this.isAdded()) return;
                 ChannelFavorite.this.initRecyclerView(root);
             }
         }, 2000L);

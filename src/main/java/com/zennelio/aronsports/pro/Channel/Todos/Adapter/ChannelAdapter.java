@@ -56,34 +56,37 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                // This runs on a worker thread: the result is built here and handed to the shown
+                // list only in publishResults, on the UI thread.
+                List<Channel> filtered;
 
                 // An empty query resets to the full list rather than an empty result.
                 if (query.isEmpty()) {
-                    filteredChannels = allChannels;
+                    filtered = allChannels;
                 }
                 else {
                     ArrayList<Channel> filteredList = new ArrayList<>();
+                    String plainQuery = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Channel channel : allChannels) {
                         String channelName = channel.getImageUrl().toLowerCase();
 
                         // NFD splits accented letters into a base letter plus combining marks, and
                         // the next line drops everything outside ASCII, so "Fútbol" becomes
-                        // "futbol". The query itself is not normalized, so an accented query never
-                        // matches a name holding that letter.
+                        // "futbol". The query is stripped the same way for the name match.
                         String sNormalize = Normalizer.normalize(channelName, Normalizer.Form.NFD);
                         String sNormalize2 = sNormalize.replaceAll("[^\\p{ASCII}]", "");
 
                         // Accent-insensitive match on the name, plain match on the category
-                        if (sNormalize2.toLowerCase().contains(query.toLowerCase())
+                        if (sNormalize2.toLowerCase().contains(plainQuery)
                                 || channel.getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(channel);
                         }
                     }
-                    filteredChannels = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -142,9 +145,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
 
             channelName.setText(channel.getImageUrl());
 
-            // With a null or empty favorites list the icon is left untouched, so a recycled holder
-            // can keep the liked icon of the channel it showed before.
-            if (favoriteIds != null && !favoriteIds.isEmpty()) {
+            // With a null favorites list the icon is left untouched; an empty one shows every
+            // channel as not liked.
+            if (favoriteIds != null) {
 
                 if (favoriteIds.contains(this.channel.getIndex())) {
                     favButton.setTag(R.drawable.ic_liked);

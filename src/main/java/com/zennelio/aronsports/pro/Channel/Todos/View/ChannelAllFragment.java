@@ -267,11 +267,11 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                // In mode 1 the Unity banner is added only when showAppodeal reports a loaded
+                // In mode 1 the Unity banner is added only when showAppodeal reports no loaded
                 // Appodeal banner. Mode 2 adds it directly, and other modes add no fallback
                 // banner.
                 if (adMode == 1) {
-                    if (showAppodeal()) {
+                    if (!showAppodeal()) {
                         loadUnityBanner(view);
                     }
                 } else if (adMode == 2) {
@@ -382,6 +382,8 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen left during the delay shows no ad.
+                if (!isAdded()) return;
                 // Modes 1 and 2 show at most once per fragment instance, because appodealShown and
                 // interstitialShown are set before showing and never cleared. Mode 3 shows
                 // nothing, and mode 4 builds a new Appnext interstitial on every call.
@@ -615,8 +617,8 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     }
 
     /**
-     * Clears the grid at once, then rebuilds it 2000 ms later from the cached channelsJson.
-     * presenter.refresh is not called again here.
+     * Clears the grid at once, then rebuilds it 2000 ms later from the cached channelsJson, unless
+     * the screen was left in between. presenter.refresh is not called again here.
      */
     public final void reloadChannels(View v) {
         channelList.clear();
@@ -625,6 +627,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 setupRecyclerView(v);
             }
         }, 2000);
@@ -688,10 +691,11 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
             }
 
             Intent playIntent = null;
-            // The player is chosen only when no cast session exists yet. tipo 1 hands the stream
-            // to any app that handles ACTION_VIEW and returns at once. tipo 0 and 5 go to
-            // PlayerActivity, and every other tipo goes to VideoWebPlayerActivity.
-            if (castSession == null) {
+            // The player is chosen unless a connected cast session exists; a session that is not
+            // connected falls back to it below. tipo 1 hands the stream to any app that handles
+            // ACTION_VIEW and returns at once. tipo 0 and 5 go to PlayerActivity, and every other
+            // tipo goes to VideoWebPlayerActivity.
+            if (castSession == null || !castSession.isConnected()) {
                 if (tipo == 1) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(streamUrl));
@@ -701,7 +705,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
                     playIntent = new Intent(requireActivity(), PlayerActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", streamUrl);
-                    bundle.putString("urlcast", streamUrl);
+                    bundle.putString("urlcast", castUrl);
                     bundle.putString("drm", drmUrl);
                     bundle.putString("nombre", streamName);
                     bundle.putString("ua", streamUA);

@@ -1,6 +1,8 @@
 package com.zennelio.aronsports.pro.Channel.Favoritos.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.openGrid;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.row;
@@ -8,14 +10,17 @@ import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentT
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.shownNames;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.tap;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragment;
 import com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest;
 
+import app.util.AppSettings;
 import backend.BackendServer;
 import backend.TestBackend;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -60,5 +65,20 @@ public class ChannelFavoriteTest {
         assertEquals(0, favorites.adapter.getItemCount());
         assertEquals(View.VISIBLE, favorites.emptyText.getVisibility());
         assertTrue(favorites.emptyText.getText().toString().contains("favoritos"));
+    }
+
+    @Test
+    public void leavingDuringTheReloadOrTheAdDelayIsSafe() throws Exception {
+        openGrid();
+        AppSettings.saveInt("PUBTIPO", 1);
+        ChannelFavorite favorites = new ChannelFavorite();
+        show(favorites);
+        shadowOf(Looper.getMainLooper()).idle();
+        // as the remote config's isPublicity has it scheduled at the start
+        favorites.scheduleAdDisplay();
+        favorites.clearAndReloadDelayed(favorites.requireView());
+        favorites.getParentFragmentManager().beginTransaction().remove(favorites).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(favorites.isAdded());
     }
 }

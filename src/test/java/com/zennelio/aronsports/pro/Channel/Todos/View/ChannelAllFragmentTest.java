@@ -2,6 +2,7 @@ package com.zennelio.aronsports.pro.Channel.Todos.View;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
 import com.zennelio.aronsports.pro.WebPlayer.VideoWebPlayerActivity;
@@ -28,6 +31,9 @@ import app.util.AppSettings;
 import backend.BackendServer;
 import backend.TestBackend;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +121,13 @@ public class ChannelAllFragmentTest {
         ChannelAllFragment fragment = openGrid();
         assertEquals(List.of("Deportes Uno", "Arena Dos", "Tenis Tres", "Motor Cuatro"), shownNames(fragment.recyclerView));
 
+        // the filtering step, which Android runs on a worker thread, leaves the shown rows alone
+        Filter filter = fragment.adapter.getFilter();
+        Method performFiltering = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, "arena");
+        assertEquals(4, fragment.adapter.getItemCount());
+
         fragment.queryListener.onQueryTextChange("arena");
         waitFor(() -> fragment.adapter.getItemCount() == 1);
         assertEquals(List.of("Arena Dos"), shownNames(fragment.recyclerView));
@@ -136,6 +149,13 @@ public class ChannelAllFragmentTest {
         tap(heart);
         assertEquals("[]", AppSettings.getFavorites());
         assertEquals(R.drawable.ic_like, heart.getTag());
+
+        // a liked row bound again once the list has emptied shows the plain heart
+        tap(heart);
+        fragment.adapter.favoriteIds.clear();
+        fragment.adapter.notifyDataSetChanged();
+        shownNames(fragment.recyclerView);
+        assertEquals(R.drawable.ic_like, row(fragment, "Arena Dos").findViewById(R.id.fav_btn).getTag());
     }
 
     @Test
@@ -146,6 +166,7 @@ public class ChannelAllFragmentTest {
         Intent started = nextStarted(fragment);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Constants.SERVER_URL + "hls/master.m3u8", started.getStringExtra("url"));
+        assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("urlcast"));
         assertEquals("Deportes Uno HD", started.getStringExtra("nombre"));
         assertEquals(0, started.getIntExtra("tipo", -1));
     }
@@ -174,6 +195,36 @@ public class ChannelAllFragmentTest {
         dialog.getListView().performItemClick(null, 1, 1);
         Intent started = nextStarted(fragment);
         assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
+    }
+
+    /** A cast session as the cast framework keeps one while its device is not connected. */
+    public static CastSession disconnectedSession() throws Exception {
+        Constructor<CastSession> constructor = CastSession.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        return constructor.newInstance();
+    }
+
+    @Test
+    public void aCastSessionThatIsNotConnectedStillOpensThePlayer() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        ChannelAllFragment.castSession = disconnectedSession();
+        try {
+            fragment.presenter.fetchChannels(1, 1);
+            assertEquals(PlayerActivity.class.getName(), nextStarted(fragment).getComponent().getClassName());
+        } finally {
+            ChannelAllFragment.castSession = null;
+        }
+    }
+
+    @Test
+    public void leavingDuringTheReloadOrTheAdDelayIsSafe() throws Exception {
+        ChannelAllFragment fragment = openGrid();
+        fragment.adMode = 1;
+        fragment.scheduleAdDisplay();
+        fragment.reloadChannels(fragment.requireView());
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(fragment.isAdded());
     }
 
     /** Waits for the activity that the fragment's host starts next. */
