@@ -2,6 +2,7 @@ package com.zennelio.aronsports.pro.Events.View;
 
 import static backend.TestBackend.waitFor;
 import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.disconnectedSession;
+import static com.zennelio.aronsports.pro.Channel.Todos.View.ChannelAllFragmentTest.performFiltering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Filter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,7 +29,6 @@ import com.zennelio.aronsport.pro.R;
 import com.zennelio.aronsports.pro.Events.Adapter.EventAdapter;
 import com.zennelio.aronsports.pro.Player.View.PlayerActivity;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,12 +154,9 @@ public class EventsFragmentTest {
             assertEquals("", row.dateText.getText().toString());
 
             // the filtering step, which Android runs on a worker thread, leaves the shown rows alone
-            Filter filter = adapter.getFilter();
-            Method performFiltering = filter.getClass().getMethod("performFiltering", CharSequence.class);
-            performFiltering.setAccessible(true);
-            performFiltering.invoke(filter, "tenis");
+            performFiltering(adapter.getFilter(), "tenis");
             assertEquals(2, adapter.getItemCount());
-            filter.filter("tenis");
+            adapter.getFilter().filter("tenis");
             assertEquals(1, adapter.getItemCount());
 
             // a live event whose second channel has no name offers it without one

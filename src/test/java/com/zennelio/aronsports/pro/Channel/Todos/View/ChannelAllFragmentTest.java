@@ -122,10 +122,7 @@ public class ChannelAllFragmentTest {
         assertEquals(List.of("Deportes Uno", "Arena Dos", "Tenis Tres", "Motor Cuatro"), shownNames(fragment.recyclerView));
 
         // the filtering step, which Android runs on a worker thread, leaves the shown rows alone
-        Filter filter = fragment.adapter.getFilter();
-        Method performFiltering = filter.getClass().getMethod("performFiltering", CharSequence.class);
-        performFiltering.setAccessible(true);
-        performFiltering.invoke(filter, "arena");
+        performFiltering(fragment.adapter.getFilter(), "arena");
         assertEquals(4, fragment.adapter.getItemCount());
 
         fragment.queryListener.onQueryTextChange("arena");
@@ -195,6 +192,13 @@ public class ChannelAllFragmentTest {
         dialog.getListView().performItemClick(null, 1, 1);
         Intent started = nextStarted(fragment);
         assertEquals(Constants.SERVER_URL + "hls/media.m3u8", started.getStringExtra("url"));
+    }
+
+    /** Only the step that Android runs on its worker thread; Robolectric's filter() runs both. */
+    public static void performFiltering(Filter filter, String query) throws Exception {
+        Method performFiltering = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(filter, query);
     }
 
     /** A cast session as the cast framework keeps one while its device is not connected. */
