@@ -115,7 +115,7 @@ public class ChannelRouterTest {
         assertEquals("Arena Dos", view.title);
     }
 
-    static BackendServer.Recorded last(BackendServer server, String path) {
+    public static BackendServer.Recorded last(BackendServer server, String path) {
         BackendServer.Recorded found = null;
         for (BackendServer.Recorded r : server.requests()) {
             if (r.path.equals(path)) found = r;

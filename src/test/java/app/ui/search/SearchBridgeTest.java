@@ -1,5 +1,6 @@
 package app.ui.search;
 
+import static app.channels.impl.ChannelRouterTest.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,8 +62,7 @@ public class SearchBridgeTest {
         AppSettings.saveString("TK", "tk-7f3a9c21");
         Constants.UID = "user-42";
         validate("x");
-        BackendServer.Recorded request = server.requests().get(server.requests().size() - 1);
-        assertEquals("/api/validar/", request.path);
+        BackendServer.Recorded request = last(server, "/api/validar/");
         Encryptor app = new Encryptor();
         assertTrue(new String(app.decrypt(request.params.get("tk"))).startsWith("application/woxi?tk-7f3a9c21?"));
         assertEquals("user-42", new String(app.decrypt(request.params.get("uid"))));
