@@ -8,7 +8,7 @@ public class ApiConfig {
     /**
      * The startup config ({"OK":{...}}) the splash reads.
      */
-    public static String getChannelsUrl() {
+    public static String getConfigUrl() {
         return Constants.SERVER_URL + "api/config/";
     }
 

@@ -22,6 +22,8 @@ import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.drm.LocalMediaDrmCallback;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -36,6 +38,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
@@ -58,7 +61,7 @@ public class ExoPlayerManager {
     public static Context appContext;
     public static ExoPlayerManager instance;
     public static ExoPlayer player;
-    public TextView infoLabel;
+    public TextView liveLabel;
     public PlaybackListener playbackListener;
     public PlayerView playerView;
     public ProgressBar progressBar;
@@ -68,9 +71,9 @@ public class ExoPlayerManager {
     public TrackSelector trackSelector;
     public static TextView overlayView;
     public DefaultTimeBar timeBar;
-    public TextView detailLabel;
-    public TextView statusLabel;
-    public String channelName;
+    public TextView durationLabel;
+    public TextView positionLabel;
+    public String format;
     public String url;
     public String fallbackUrl;
     public String pageUrl;
@@ -117,11 +120,11 @@ public class ExoPlayerManager {
         String[] headerValues = {""};
 
         if (!headers1.equals("SAFE_PARCELABLE_NULL_STRING") && !headers1.equals("")) {
-            String[] getDataClearKey = headers1.split("_-_-");
-            if (getDataClearKey[1].contains("----")) {
-                headerValues = getDataClearKey[1].split("----");
+            String[] drmParts = headers1.split("_-_-");
+            if (drmParts[1].contains("----")) {
+                headerValues = drmParts[1].split("----");
             } else {
-                headerValues[0] = getDataClearKey[0];
+                headerValues[0] = drmParts[0];
             }
             if (!headerValues[0].equals("NULL")) {
                 for (String headerValue : headerValues) {
@@ -136,11 +139,10 @@ public class ExoPlayerManager {
                     }
                 }
             }
-            String uuid2 = String.valueOf(new UUID(-2129748144642739255L, 8654423357094679310L));
-            UUID drmSchemeUuid = Util.getDrmUuid(uuid2);
-            if (!getDataClearKey[1].equals("NULL")) {
+            UUID drmSchemeUuid = Util.getDrmUuid(String.valueOf(C.CLEARKEY_UUID));
+            if (!drmParts[1].equals("NULL")) {
                 // Local license (ClearKey) decoded from the configuration string
-                byte[] data = LicenseDecoder.decode(getDataClearKey[1]).getBytes(LicenseDecoder.CHARSET);
+                byte[] data = LicenseDecoder.decode(drmParts[1]).getBytes(LicenseDecoder.CHARSET);
                 LocalMediaDrmCallback licenseCallback = new LocalMediaDrmCallback(data);
                 return new DefaultDrmSessionManager.Builder().setPlayClearSamplesWithoutKeys(true).setMultiSession(false).setUuidAndExoMediaDrmProvider(drmSchemeUuid, FrameworkMediaDrm.DEFAULT_PROVIDER).build(licenseCallback);
             }
@@ -150,22 +152,21 @@ public class ExoPlayerManager {
     }
 
 
-    public final MediaSource createMediaSource2(Uri uri) {
+    public final MediaSource createMediaSource(Uri uri) {
         int type = Util.inferContentType(uri);
         MediaSource mediaSource = null;
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        extractorsFactory.setTsExtractorFlags(8);
-        extractorsFactory.setTsExtractorFlags(1);
-        extractorsFactory.setTsExtractorMode(1);
-        DefaultHttpDataSource.Factory dataSourceFactory3 = new DefaultHttpDataSource.Factory();
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
+        extractorsFactory.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
         DefaultHttpDataSource.Factory mediaDataSourceFactory = new DefaultHttpDataSource.Factory();
         if (this.sourceType == 5) {
             // Headers are given as a comma-separated list of alternating names and values
-            String[] splitDrm = headers.split(",");
+            String[] headerParts = headers.split(",");
             Map<String, String> defaultRequestProperties = new HashMap<>();
             // a trailing name without a value is left out
-            for (int i = 0; i + 1 < splitDrm.length; i++) {
-                defaultRequestProperties.put(splitDrm[i], splitDrm[i + 1]);
+            for (int i = 0; i + 1 < headerParts.length; i++) {
+                defaultRequestProperties.put(headerParts[i], headerParts[i + 1]);
                 i++;
             }
             mediaDataSourceFactory.setDefaultRequestProperties(defaultRequestProperties);
@@ -174,20 +175,20 @@ public class ExoPlayerManager {
         mediaDataSourceFactory.setUserAgent(userAgent);
 
         switch (type) {
-            case 0:
+            case C.CONTENT_TYPE_DASH:
                 mediaSource = new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
                         .setDrmSessionManagerProvider(unusedMediaItem -> this.drmSessionManager)
                         .createMediaSource(new MediaItem.Builder().setUri(uri).build());
                 break;
-            case 1:
+            case C.CONTENT_TYPE_SS:
                 mediaSource = new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(mediaDataSourceFactory), mediaDataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(uri));
                 break;
-            case 2:
+            case C.CONTENT_TYPE_HLS:
                 mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(uri));
                 break;
-            case 4:
+            case C.CONTENT_TYPE_OTHER:
                 if (uri.toString().toLowerCase().contains(".m3u8")) {
                     mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).setAllowChunklessPreparation(true)
                             .createMediaSource(MediaItem.fromUri(uri));
@@ -219,16 +220,16 @@ public class ExoPlayerManager {
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = mappingTrackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
             int rendererType = mappedTrackInfo.getRendererType(rendererIndex);
-            boolean dialogTrack = true;
-            if (rendererType != 2) {
-                if (rendererType != 1 || mappedTrackInfo.getTypeSupport(2) != 0) {
-                    dialogTrack = false;
+            boolean allowAdaptiveSelections = true;
+            if (rendererType != C.TRACK_TYPE_VIDEO) {
+                if (rendererType != C.TRACK_TYPE_AUDIO || mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) != MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_NO_TRACKS) {
+                    allowAdaptiveSelections = false;
                 }
             }
             DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) this.trackSelector;
             if (defaultTrackSelector != null) {
                 TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, player, mappedTrackInfo.getRendererType(rendererIndex));
-                trackSelectionDialogBuilder.setAllowAdaptiveSelections(dialogTrack);
+                trackSelectionDialogBuilder.setAllowAdaptiveSelections(allowAdaptiveSelections);
                 Dialog trackDialog = trackSelectionDialogBuilder.build();
                 trackDialog.show();
                 trackDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -239,16 +240,16 @@ public class ExoPlayerManager {
         }
     }
 
-    public PlayerView bindViews(ProgressBar progress, TextView info, DefaultTimeBar tiempo, TextView estado, TextView timeImporter, String canal, TextView statusOverlay, int source, String extra) {
+    public PlayerView bindViews(ProgressBar progress, TextView live, DefaultTimeBar tiempo, TextView position, TextView duration, String format, TextView statusOverlay, int source, String extra) {
         if (player == null) {
             initPlayer(this.context);
         }
         this.progressBar = progress;
-        this.channelName = canal;
+        this.format = format;
         this.timeBar = tiempo;
-        this.infoLabel = info;
-        this.statusLabel = estado;
-        this.detailLabel=timeImporter;
+        this.liveLabel = live;
+        this.positionLabel = position;
+        this.durationLabel = duration;
         this.overlayView = statusOverlay;
         this.sourceType = source;
         return this.playerView;
@@ -291,7 +292,7 @@ public class ExoPlayerManager {
         this.playerView = new PlayerView(context);
         this.playerView.setUseController(true);
         this.playerView.requestFocus();
-        this.playerView.setResizeMode(3);
+        this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         this.playerView.setPlayer(player);
 
         player.setPlayWhenReady(true);
@@ -311,35 +312,35 @@ public class ExoPlayerManager {
             @Override
             public void onPlaybackStateChanged(int state) {
 
-                if (state == 4 && playlist != null && playlistIndex+1 < playlist.size()) {
+                if (state == Player.STATE_ENDED && playlist != null && playlistIndex+1 < playlist.size()) {
                     playlistIndex++;
                     playbackListener.onCountChanged(playlistIndex);
                     resolveAndPlay(playlist.get(playlistIndex), pageUrl, userAgent);
-                } else if (state == 4 && playlist != null && playlistIndex+1 == playlist.size()) {
+                } else if (state == Player.STATE_ENDED && playlist != null && playlistIndex+1 == playlist.size()) {
                     player.setPlayWhenReady(false);
                 }
 
-                if (state == 4 && playbackListener != null) {
+                if (state == Player.STATE_ENDED && playbackListener != null) {
                     playbackListener.onPlaybackError();
                 }
 
-                if (3 == state) {
+                if (Player.STATE_READY == state) {
                     progressBar.setVisibility(View.INVISIBLE);
                     getOverlayView().setVisibility(View.GONE);
                     if (PlayerFragment.retrying) {
                         PlayerFragment.retryCount = 0;
                     }
                     PlayerFragment.retrying = false;
-                    if ("canal".equals(channelName)) {
+                    if ("canal".equals(format)) {
                         timeBar.setVisibility(View.VISIBLE);
-                        infoLabel.setVisibility(View.GONE);
-                        statusLabel.setVisibility(View.VISIBLE);
-                        detailLabel.setVisibility(View.VISIBLE);
-                        statusLabel.setVisibility(View.VISIBLE);
-                        detailLabel.setVisibility(View.VISIBLE);
+                        liveLabel.setVisibility(View.GONE);
+                        positionLabel.setVisibility(View.VISIBLE);
+                        durationLabel.setVisibility(View.VISIBLE);
+                        positionLabel.setVisibility(View.VISIBLE);
+                        durationLabel.setVisibility(View.VISIBLE);
                     } else {
-                        infoLabel.setVisibility(View.INVISIBLE);
-                        infoLabel.setVisibility(View.GONE);
+                        liveLabel.setVisibility(View.INVISIBLE);
+                        liveLabel.setVisibility(View.GONE);
                     }
                 }
                 if (701 == state) {
@@ -348,7 +349,7 @@ public class ExoPlayerManager {
                 if (702 == state) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                if (2 == state) {
+                if (Player.STATE_BUFFERING == state) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -391,13 +392,13 @@ public class ExoPlayerManager {
         });
     }
 
-    public void play(String headers) {
+    public void play(String userAgent) {
         Uri streamUri = Uri.parse(this.url);
-        if (!headers.equals("")) {
-            this.userAgent = headers;
+        if (!userAgent.equals("")) {
+            this.userAgent = userAgent;
         }
 
-        MediaSource mediaSource = createMediaSource2(streamUri);
+        MediaSource mediaSource = createMediaSource(streamUri);
 
         if (player != null && mediaSource != null) {
             player.prepare(mediaSource);
@@ -412,7 +413,7 @@ public class ExoPlayerManager {
         }
     }
 
-    public void resolveAndPlay(String url, String pageUrl, String headers) {
+    public void resolveAndPlay(String url, String pageUrl, String userAgent) {
         this.url = url;
         Log.d("urriiii",url);
         this.pageUrl = pageUrl;
@@ -425,12 +426,12 @@ public class ExoPlayerManager {
             this.url = data[0];
             this.headers = data[1];
             if (data[0].contains("wigistream.to") || data[0].contains("voe.sx")) {
-                WstreamResolver resolver = new WstreamResolver(appContext, this.url, headers, this.headers);
+                WstreamResolver resolver = new WstreamResolver(appContext, this.url, userAgent, this.headers);
                 resolver.setCallback(new WstreamResolver.ResultCallback() {
                     @Override
                     public void onUrlResolved(String newUrl) {
                         ExoPlayerManager.this.url = newUrl;
-                        ExoPlayerManager.this.play(headers);
+                        ExoPlayerManager.this.play(userAgent);
                     }
                     @Override
                     public void onFailed() {
@@ -439,12 +440,12 @@ public class ExoPlayerManager {
                 });
                 resolver.resolve();
             } else if (this.url.contains("wstream.to")) {
-                WstreamResolver wstreamResolver = new WstreamResolver(appContext, this.url, headers, this.headers);
+                WstreamResolver wstreamResolver = new WstreamResolver(appContext, this.url, userAgent, this.headers);
                 wstreamResolver.setCallback(new WstreamResolver.ResultCallback() {
                     @Override
                     public void onUrlResolved(String newUrl) {
                         ExoPlayerManager.this.url = newUrl;
-                        ExoPlayerManager.this.play(headers);
+                        ExoPlayerManager.this.play(userAgent);
                     }
                     @Override
                     public void onFailed() {
@@ -453,12 +454,12 @@ public class ExoPlayerManager {
                 });
                 wstreamResolver.resolve();
             } else if (this.url.contains("streamcdn.to")) {
-                StreamcdnResolver streamcdnResolver = new StreamcdnResolver(appContext, this.url, headers, this.headers);
+                StreamcdnResolver streamcdnResolver = new StreamcdnResolver(appContext, this.url, userAgent, this.headers);
                 streamcdnResolver.setCallback(new StreamcdnResolver.ResultCallback() {
                     @Override
                     public void onUrlResolved(String newUrl) {
                         ExoPlayerManager.this.url = newUrl;
-                        ExoPlayerManager.this.play(headers);
+                        ExoPlayerManager.this.play(userAgent);
                     }
                     @Override
                     public void onFailed() {
@@ -467,12 +468,12 @@ public class ExoPlayerManager {
                 });
                 streamcdnResolver.resolve();
             } else if (this.url.contains("telerium.tv")) {
-                TeleriumResolver teleriumResolver = new TeleriumResolver(appContext, this.url, headers, this.headers);
+                TeleriumResolver teleriumResolver = new TeleriumResolver(appContext, this.url, userAgent, this.headers);
                 teleriumResolver.setCallback(new TeleriumResolver.ResultCallback() {
                     @Override
                     public void onUrlResolved(String newUrl) {
                         ExoPlayerManager.this.url = newUrl;
-                        ExoPlayerManager.this.play(headers);
+                        ExoPlayerManager.this.play(userAgent);
                     }
                     @Override
                     public void onFailed() {
@@ -481,15 +482,15 @@ public class ExoPlayerManager {
                 });
                 teleriumResolver.resolve();
             } else {
-                play(headers);
+                play(userAgent);
             }
         } else if (url.contains("___")) {
             String[] data = url.split("___");
             this.url = data[0];
             this.fallbackUrl = data[1];
-            play(headers);
+            play(userAgent);
         } else {
-            play(headers);
+            play(userAgent);
         }
     }
 

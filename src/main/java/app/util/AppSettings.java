@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -91,8 +92,7 @@ public class AppSettings {
     }
 
     public static Boolean isNightMode() {
-        Boolean night = prefs.getBoolean("NightMode", false);
-        return night;
+        return prefs.getBoolean("NightMode", false);
     }
 
     public static void setFirstTimeWelcome(boolean value) {
@@ -112,10 +112,9 @@ public class AppSettings {
 
     public static void hideStatusBar(Window window) {
         // Before API 21 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
-            View view = window.getDecorView();
-            view.setSystemUiVisibility(1280);
-            window.setStatusBarColor(0x00000000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

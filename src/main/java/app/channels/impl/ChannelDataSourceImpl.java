@@ -11,6 +11,7 @@ import app.player.Encryptor;
 import app.util.AppSettings;
 import app.util.RequestManager;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -83,7 +84,7 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         // zero-padded to three digits, e.g. 7 and 12 give base URL + "007/012/". Values above 999
         // keep all their digits.
         String URL = Constants.getBaseUrl() + String.format("%03d", pos) + "/" + String.format("%03d", (i)) + "/";
-        StringRequest request = new StringRequest(1, URL,
+        StringRequest request = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -141,7 +142,7 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         }
 
         // The raw response goes to showChannelInfo, and failures are reported with request code 0.
-        StringRequest jsonReq = new StringRequest(1, Constants.getChannelsUrl(),
+        StringRequest jsonReq = new StringRequest(Request.Method.POST, Constants.getChannelsUrl(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {

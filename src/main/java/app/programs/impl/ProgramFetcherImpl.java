@@ -10,6 +10,7 @@ import app.ui.callback.ItemCallback;
 import app.util.AppSettings;
 import app.util.RequestManager;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,7 +46,7 @@ public class ProgramFetcherImpl implements ItemCallback {
 
         // Padded like the channel URL: prog 12 and idx 5 give base URL + "012/005/".
         String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", (idx)) + "/";
-        StringRequest request = new StringRequest(1, URL,
+        StringRequest request = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -96,7 +97,7 @@ public class ProgramFetcherImpl implements ItemCallback {
 
         // The response text goes to showUrl, and failures are reported with request code 0, as
         // showItem's are.
-        StringRequest jsonReq = new StringRequest(1, Constants.getProgramsUrl(),
+        StringRequest jsonReq = new StringRequest(Request.Method.POST, Constants.getProgramsUrl(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {

@@ -14,6 +14,7 @@ import app.sync.contract.SyncContract;
 import app.sync.contract.SyncPresenter;
 import app.util.AuthHelper;
 import app.util.RequestManager;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,12 +42,12 @@ public class ChannelSyncPresenter implements SyncPresenter {
     @Override
     public void start() {
 
-        fetchChannels();
+        fetchConfig();
     }
 
-    public void fetchChannels() {
-        StringRequest categoryRequest = new StringRequest(1,
-                ApiConfig.getChannelsUrl(),
+    public void fetchConfig() {
+        StringRequest configRequest = new StringRequest(Request.Method.POST,
+                ApiConfig.getConfigUrl(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -104,14 +105,13 @@ public class ChannelSyncPresenter implements SyncPresenter {
             }
         };
 
-        RequestManager.getRequestQueue().add(categoryRequest);
+        RequestManager.getRequestQueue().add(configRequest);
     }
 
     @Override
     public void authenticate() {
         // AuthHelper.getInstance must have run first, or the auth field is still null.
-        Task auth = AuthHelper.getAuthTask();
-        auth.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+        AuthHelper.getAuthTask().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(Task<AuthResult> task) {
                 if (task.isSuccessful()) {

@@ -10,6 +10,7 @@ import app.ui.contract.SearchContract;
 import app.ui.contract.TextValidator;
 import app.util.AppSettings;
 import app.util.RequestManager;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -43,16 +44,16 @@ public class SearchPresenter implements TextValidator {
         // The callbacks capture editText and read it when the response arrives, not when validate
         // is called.
         // POST, since Volley sends getParams (tk and uid) only in a request body
-        StringRequest searchRequest = new StringRequest(1,
+        StringRequest searchRequest = new StringRequest(Request.Method.POST,
                 ApiConfig.getValidationUrl(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // Only the entry is trimmed; the response is upper-cased but not trimmed.
                         // An empty entry is always rejected.
-                        String uid = editText.getText().toString().toUpperCase().trim();
-                        boolean isValidUid = !uid.isEmpty() && uid.equals(response.toUpperCase());
-                        view.setResult(isValidUid);
+                        String code = editText.getText().toString().toUpperCase().trim();
+                        boolean isValidCode = !code.isEmpty() && code.equals(response.toUpperCase());
+                        view.setResult(isValidCode);
                     }
                 },
                 new Response.ErrorListener() {
