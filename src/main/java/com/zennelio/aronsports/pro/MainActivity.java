@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -37,9 +38,9 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -53,7 +54,7 @@ import app.util.RequestManager;
 
 /**
  * Main screen. It hosts the navigation drawer and nav host, wires the drawer links, starts remote
- * config and analytics, and tracks the cast context and session.
+ * config and OneSignal, and tracks the cast context and session.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public AppBarConfiguration appBarConfiguration;
@@ -131,13 +132,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * and returns false, which leaves castContext null.
      */
     public final boolean checkPlayServices() {
-        int isGooglePlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
-        if (isGooglePlayServicesAvailable != 0) {
-            Log.e("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(isGooglePlayServicesAvailable));
-            GooglePlayServicesUtil.getErrorDialog(isGooglePlayServicesAvailable, this, 1).show();
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+        if (resultCode != ConnectionResult.SUCCESS) {
+            Log.e("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(resultCode));
+            GooglePlayServicesUtil.getErrorDialog(resultCode, this, 1).show();
             return false;
         }
-        Log.i("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(isGooglePlayServicesAvailable));
+        Log.i("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(resultCode));
         return true;
     }
 
@@ -162,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.getMenu().findItem(R.id.nav_instagram).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/ig"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/ig"));
                 MainActivity.this.startActivity(intent);
                 return true;
             }
@@ -170,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.getMenu().findItem(R.id.nav_telegram).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/tg"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/tg"));
                 MainActivity.this.startActivity(intent);
                 return true;
             }
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.getMenu().findItem(R.id.nav_facebook).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/fb"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/fb"));
                 MainActivity.this.startActivity(intent);
                 return true;
             }
@@ -196,10 +197,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 try {
                     // When no app handles the market: scheme, startActivity throws
                     // ActivityNotFoundException and the store's web page is opened instead.
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
                 } catch (ActivityNotFoundException ex) {
-                    MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                    MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
                             + MainActivity.this.getPackageName())));
                 }
@@ -209,14 +210,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.getMenu().findItem(R.id.nav_share).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The shared link is built from the runtime package name, so it follows the
                 // installed application ID rather than the Java package.
                 String shareText = "https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName();
-                intent.putExtra("android.intent.extra.SUBJECT",
+                intent.putExtra(Intent.EXTRA_SUBJECT,
                         MainActivity.this.getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 MainActivity.this.startActivity(Intent.createChooser(intent, "share via"));
                 return true;
             }
@@ -224,27 +225,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void showAboutDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_about, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.txt_app_version);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.aboutLogo);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_about, null);
+        TextView textView = dialogView.findViewById(R.id.txt_app_version);
+        ImageView imageView = dialogView.findViewById(R.id.aboutLogo);
         // The version shown is the fixed text "1.0", not the package's version name.
         textView.setText(getString(R.string.msg_about_version) + " 1.0");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setView(inflate);
+        builder.setView(dialogView);
         builder.setPositiveButton(R.string.dialog_option_ok, (dialog, which) -> dialog.dismiss());
         builder.show();
     }
 
     public final void showCastIntroOverlay() {
         // Any overlay still showing is removed first, so at most one is referenced at a time.
-        IntroductoryOverlay overlay = this.introOverlay;
-        if (overlay != null) {
-            overlay.remove();
+        if (this.introOverlay != null) {
+            this.introOverlay.remove();
         }
-        MenuItem routeItem = this.mediaRouteMenuItem;
         // The overlay needs a route item that exists and is visible. Building is posted to a
         // Handler, so it runs after the current callback returns.
-        if (routeItem != null && routeItem.isVisible()) {
+        if (this.mediaRouteMenuItem != null && this.mediaRouteMenuItem.isVisible()) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -270,31 +269,29 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.nav_telegram) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/tg")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/tg")));
         }
         if (menuItem.getItemId() == R.id.nav_facebook) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/fb")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/fb")));
         }
         if (menuItem.getItemId() == R.id.nav_instagram) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/ig")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/ig")));
         }
         if (menuItem.getItemId() == R.id.nav_share) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             String str = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, str);
             startActivity(Intent.createChooser(intent, "share via"));
         }
         if (menuItem.getItemId() == R.id.nav_rate) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } catch (ActivityNotFoundException ex) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         }
-        menuItem.getItemId();
-        menuItem.getItemId();
         return false;
     }
 
@@ -303,9 +300,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The player is the nav host's current fragment when its destination is shown. Any other
         // fragment, or a player that declines the press, falls through to the default back
         // handling.
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
         // the player fragment may consume the back press itself
-        if (!(findFragmentById instanceof PlayerFragment) || !((PlayerFragment) findFragmentById).onBackPressed()) {
+        if (!(currentFragment instanceof PlayerFragment) || !((PlayerFragment) currentFragment).onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -316,15 +313,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The settings, request and auth singletons and remote config are set up before the
         // content view and its fragments are created.
         initSdks();
-        ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         // Must run before setSupportActionBar, which reads the toolbar field that binding fills.
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
-        ActivityMainBinding activityMainBinding = this.binding;
-        DrawerLayout drawerLayout = activityMainBinding.rootView;
-        NavigationView navigationView = activityMainBinding.navigationView;
+        DrawerLayout drawerLayout = this.binding.rootView;
+        NavigationView navigationView = this.binding.navigationView;
         // A null tint keeps each menu icon's own colours.
         navigationView.setItemIconTintList(null);
         AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_channels, R.id.nav_channels_favoritos, R.id.nav_td_events, R.id.nav_td_player, R.id.nav_setting);
@@ -335,11 +330,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationUI.setupWithNavController(navigationView, navController);
         setupNavigationItems(navigationView);
         // The listener is only created here; onResume registers it and onPause removes it. Any
-        // state other than 1 brings up the intro overlay.
+        // state other than NO_DEVICES_AVAILABLE brings up the intro overlay.
         this.castStateListener = new CastStateListener() {
             @Override
             public void onCastStateChanged(int state) {
-                if (state != 1) {
+                if (state != CastState.NO_DEVICES_AVAILABLE) {
                     MainActivity.this.showCastIntroOverlay();
                 }
             }
@@ -349,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if ((castContext = createCastContext(this)) != null) {
             new CastPlayer(castContext);
         }
-        initAnalytics();
+        initOneSignal();
     }
 
     @Override
@@ -357,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment_content_main), this.appBarConfiguration) || super.onSupportNavigateUp();
     }
 
-    public final void initAnalytics() {
+    public final void initOneSignal() {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
@@ -374,9 +369,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onPause() {
         // The cast listeners are removed on pause and added again on resume, so they are only
         // registered while this activity is in front.
-        CastContext currentContext = castContext;
-        if (currentContext != null) {
-            currentContext.removeCastStateListener(this.castStateListener);
+        if (castContext != null) {
+            castContext.removeCastStateListener(this.castStateListener);
             castContext.getSessionManager().removeSessionManagerListener(this.sessionListener, CastSession.class);
         }
         super.onPause();
@@ -384,19 +378,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onResume() {
-        CastContext currentContext = castContext;
-        if (currentContext != null) {
-            currentContext.addCastStateListener(this.castStateListener);
+        if (castContext != null) {
+            castContext.addCastStateListener(this.castStateListener);
             castContext.getSessionManager().addSessionManagerListener(this.sessionListener, CastSession.class);
             // Fetches a session only if no listener callback has stored one yet. The result may
             // still be null.
             if (castSession == null) {
                 castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
             }
-            MenuItem menuItem = this.castMenuItem;
-            if (menuItem != null) {
-                Session session = castSession;
-                menuItem.setVisible(session != null && session.isConnected());
+            if (this.castMenuItem != null) {
+                this.castMenuItem.setVisible(castSession != null && castSession.isConnected());
             }
         }
         super.onResume();

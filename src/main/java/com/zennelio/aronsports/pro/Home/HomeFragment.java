@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment {
             String idapp= AppSettings.getString("APPDLID");
             Log.e("TAG", "onCreateView: id Apodeal "+ idapp );
             Appodeal.initialize(requireActivity(), idapp,  0, true);
-            Appodeal.initialize(requireActivity(), idapp,  3, true);
-            Appodeal.initialize(requireActivity(), idapp, 4, true);
+            Appodeal.initialize(requireActivity(), idapp, Appodeal.INTERSTITIAL, true);
+            Appodeal.initialize(requireActivity(), idapp, Appodeal.BANNER, true);
 
 
 
@@ -122,7 +122,6 @@ public class HomeFragment extends Fragment {
      */
     @SuppressLint("AlertDialogBuilderUsage")
     public static void showExitDialog(Context context) {
-        LayoutInflater factory = LayoutInflater.from(context);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
         alertDialogBuilder.setMessage("¿Deseas salir de Aron Sports Plus?");
@@ -274,14 +273,14 @@ public class HomeFragment extends Fragment {
     public final void onAdFailureNoop() {
     }
 
-    public final void addBannerView(View adContainerView) {
+    public final void addBannerView(View rootView) {
         // The Unity banner is 320 by 50 and uses the placement "Banner_Android". Its listener
         // callbacks do nothing.
         bannerView = new BannerView(requireActivity(), "Banner_Android", new UnityBannerSize(320, 50));
 
         bannerView.setListener(bannerListener);
         bannerView.load();
-        LinearLayout adContainer = adContainerView.findViewById(R.id.adView);
+        LinearLayout adContainer = rootView.findViewById(R.id.adView);
         adContainer.addView(bannerView);
     }
 }

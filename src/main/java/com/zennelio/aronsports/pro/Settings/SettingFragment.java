@@ -38,7 +38,7 @@ public class SettingFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         ButterKnife.bind(this, view);
         // the privacy policy opens outside the app, at the app's server
-        linearLayoutPolicyPrivacy.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW",
+        linearLayoutPolicyPrivacy.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(Constants.SERVER_URL + "privacidad/"))));
         return view;
     }

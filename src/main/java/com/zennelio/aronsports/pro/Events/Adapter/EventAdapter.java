@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -135,7 +134,6 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             super(v);
             ButterKnife.bind(this, v);
 
-            LinearLayout channelsLinear = v.findViewById(R.id.channelR);
             backgroundImage = v.findViewById(R.id.img_fondo);
             homeTeamImage = v.findViewById(R.id.img_equ_local);
             awayTeamImage = v.findViewById(R.id.img_equ_visitante);
@@ -198,15 +196,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // This zone change has no effect on the output, since fecha_fin uses its own
+            // This zone change has no effect on the output, since displayFormat uses its own
             // formatters.
             sdf.setTimeZone(TimeZone.getDefault());
 
-            SimpleDateFormat fecha_fin = new SimpleDateFormat("EEE, MMM d");
+            SimpleDateFormat displayFormat = new SimpleDateFormat("EEE, MMM d");
             // If parsing failed, d is still null and the date and time stay empty.
-            String fecha = d == null ? "" : fecha_fin.format(d);
-            fecha_fin = new SimpleDateFormat("h:mm a");
-            String mFechaActualStr = d == null ? "" : fecha_fin.format(d);
+            String fecha = d == null ? "" : displayFormat.format(d);
+            displayFormat = new SimpleDateFormat("h:mm a");
+            String hora = d == null ? "" : displayFormat.format(d);
 
             // Status 0 means not started: show date and time. Any other value shows the live
             // image.
@@ -214,7 +212,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                 dateText.setVisibility(View.VISIBLE);
                 timeText.setVisibility(View.VISIBLE);
                 dateText.setText(fecha);
-                timeText.setText(mFechaActualStr);
+                timeText.setText(hora);
                 liveImage.setVisibility(View.GONE);
             } else {
                 dateText.setVisibility(View.GONE);
@@ -242,7 +240,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
                         // Each entry is shown as "1. name", with an empty name when it has none.
                         // A channel whose entry fails to parse leaves a null in its slot.
-                        String[] vacio = new String[arrayChannels.length()];
+                        String[] channelLabels = new String[arrayChannels.length()];
 
                         // With two or more channels the user picks one; with one, it opens at
                         // once. An empty array makes getJSONObject(0) throw, which is caught and
@@ -255,7 +253,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                                     int id = i + 1;
                                     JSONObject object = arrayChannels.getJSONObject(i);
                                     String nombre = object.optString("nombre");
-                                    vacio[i] = id + ". " + nombre;
+                                    channelLabels[i] = id + ". " + nombre;
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -270,7 +268,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
                             dialogBuilder.setTitle(equ_local + " vs " + equ_visitante);
 
-                            dialogBuilder.setItems(vacio, new DialogInterface.OnClickListener() {
+                            dialogBuilder.setItems(channelLabels, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     try {
@@ -308,9 +306,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                             dialog.show();
                         } else {
                             try {
-                                int i = 0;
-
-                                int idChan = Integer.parseInt(arrayChannels.getJSONObject(i).getString("id"));
+                                int idChan = Integer.parseInt(arrayChannels.getJSONObject(0).getString("id"));
                                 listener.showItem(event, idChan);
 
                             } catch (JSONException e) {

@@ -45,6 +45,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.appodeal.ads.Appodeal;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -136,7 +137,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     public OnAdClicked appnextClickedCallback;
     public int adState = 0;
     public boolean appodealShown = false;
-    public boolean appnextShown = false;
+    public boolean unityShown = false;
     public boolean adRetried = false;
     /**
      * Unity shows the interstitial as soon as it loads. Show failures are only logged and do not
@@ -262,17 +263,17 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     /**
-     * Returns true only when inferContentType yields 2 or 3. Every other inferred type is refused
-     * for cast.
+     * Returns true only when inferContentType yields C.TYPE_HLS or C.TYPE_RTSP. Every other
+     * inferred type is refused for cast.
      */
-    public final boolean isSupportedCastUrl(String str) {
-        Uri parse = Uri.parse(str);
-        int inferContentType = Util.inferContentType(parse);
-        if (inferContentType != 2) {
-            if (inferContentType != 3) {
+    public final boolean isSupportedCastUrl(String url) {
+        Uri uri = Uri.parse(url);
+        int contentType = Util.inferContentType(uri);
+        if (contentType != C.TYPE_HLS) {
+            if (contentType != C.TYPE_RTSP) {
                 return false;
             }
-            parse.toString().toLowerCase().contains(".m3u8");
+            uri.toString().toLowerCase().contains(".m3u8");
             return true;
         }
         return true;
@@ -320,7 +321,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     /**
      * Ad fallback runs 2000 ms after the call and branches on adState: 1 tries an Appodeal
      * interstitial, falling back to Unity when Appodeal.show returns false; 2 goes straight to
-     * Unity; 3 ends the chain; 4 tries Appnext. The appodealShown and appnextShown latches keep
+     * Unity; 3 ends the chain; 4 tries Appnext. The appodealShown and unityShown latches keep
      * states 1 and 2 from acting more than once per fragment instance.
      */
     public final void scheduleAdCheck() {
@@ -336,8 +337,8 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                             loadUnityInterstitial();
                     }
                 } else if (adState == 2) {
-                    if (!appnextShown) {
-                        appnextShown = true;
+                    if (!unityShown) {
+                        unityShown = true;
                         loadUnityInterstitial();
                     }
                 } else if (adState == 3) {
@@ -485,33 +486,33 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
         try {
             if (eventsJson.has("eventos"))
             {
-                JSONArray jSONArray = eventsJson.getJSONArray("eventos");
+                JSONArray eventsArray = eventsJson.getJSONArray("eventos");
                 // The loop walks the array backwards and inserts at index 0, so the list keeps the
                 // JSON order. With [A,B,C], C is added first, then B goes in front ([B,C]), then A
                 // ([A,B,C]). Entries are added to the existing list, so callers must clear it
                 // first.
-                for (int i = jSONArray.length() - 1; i >= 0; i--) {
+                for (int i = eventsArray.length() - 1; i >= 0; i--) {
                     // A malformed entry is skipped on its own and the rest still load. A missing
                     // key, or an "id", "estado_evento" or "patrocinado" value that isn't an int,
                     // drops that entry.
                     try {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
-                        int id_evento = jSONObject.getInt("id");
-                        String torneo = jSONObject.getString("torneo");
-                        String jornada = jSONObject.getString("jornada");
-                        String local = jSONObject.getString("local");
-                        String logo_local = jSONObject.getString("logo_local");
-                        String visitante = jSONObject.getString("visitante");
-                        String logo_visitante = jSONObject.getString("logo_visitante");
-                        String fondo_evento = jSONObject.getString("fondo_evento");
-                        String fecha = jSONObject.getString("fecha");
-                        String canales = jSONObject.getString("canales");
-                        String url_web = jSONObject.getString("url_web");
-                        int estado_evento = jSONObject.getInt("estado_evento");
-                        String opciones = jSONObject.getString("opciones");
-                        int patrocinado = jSONObject.getInt("patrocinado");
-                        String patrocinado_url = jSONObject.getString("patrocinado_url");
-                        String patrocinado_nombre = jSONObject.getString("patrocinado_nombre");
+                        JSONObject eventJson = eventsArray.getJSONObject(i);
+                        int id_evento = eventJson.getInt("id");
+                        String torneo = eventJson.getString("torneo");
+                        String jornada = eventJson.getString("jornada");
+                        String local = eventJson.getString("local");
+                        String logo_local = eventJson.getString("logo_local");
+                        String visitante = eventJson.getString("visitante");
+                        String logo_visitante = eventJson.getString("logo_visitante");
+                        String fondo_evento = eventJson.getString("fondo_evento");
+                        String fecha = eventJson.getString("fecha");
+                        String canales = eventJson.getString("canales");
+                        String url_web = eventJson.getString("url_web");
+                        int estado_evento = eventJson.getInt("estado_evento");
+                        String opciones = eventJson.getString("opciones");
+                        int patrocinado = eventJson.getInt("patrocinado");
+                        String patrocinado_url = eventJson.getString("patrocinado_url");
+                        String patrocinado_nombre = eventJson.getString("patrocinado_nombre");
 
                         ChannelDetail channelDetail = new ChannelDetail(id_evento, torneo, jornada,
                                 local, logo_local, visitante, logo_visitante, fondo_evento, fecha, canales, url_web,
@@ -536,9 +537,9 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     @Override
-    public void showError(int i, VolleyError error) {
+    public void showError(int code, VolleyError error) {
         // Only error code 0 is handled, with both a dialog and a toast. Any other code is ignored.
-        if (i == 0) {
+        if (code == 0) {
             showErrorDialog();
             showVolleyError(error, requireActivity());
         }
@@ -607,23 +608,23 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     @Override
-    public void showText(String str) {
+    public void showText(String payload) {
         try {
-            // The payload is decrypted, then Base64-decoded with flag 0 (DEFAULT), then parsed as
+            // The payload is decrypted, then Base64-decoded with Base64.DEFAULT, then parsed as
             // UTF-8 JSON, and only the "canal" object is read. Of its fields, only url, url_cast
             // and drm go through a second decrypt; the rest are read as plain strings.
-            byte[] decode = Base64.decode(new String(decoder.decrypt(str)), 0);
-            JSONObject optJSONObject = new JSONObject(new String(decode, StandardCharsets.UTF_8)).getJSONObject("canal");
+            byte[] decoded = Base64.decode(new String(decoder.decrypt(payload)), Base64.DEFAULT);
+            JSONObject canal = new JSONObject(new String(decoded, StandardCharsets.UTF_8)).getJSONObject("canal");
 
-            final String url = new String(decoder.decrypt(optJSONObject.getString("url")));
-            final String urlcast = new String(decoder.decrypt(optJSONObject.getString("url_cast")));
-            final String drm = new String(decoder.decrypt(optJSONObject.getString("drm")));
-            final String name = optJSONObject.getString("nombre");
-            final String imagen = optJSONObject.getString("imagen");
-            String ua = optJSONObject.getString("ua");
-            final String ofp = optJSONObject.getString("ofp");
-            final int tipo = optJSONObject.getInt("tipo");
-            final String header = optJSONObject.getString("header");
+            final String url = new String(decoder.decrypt(canal.getString("url")));
+            final String urlcast = new String(decoder.decrypt(canal.getString("url_cast")));
+            final String drm = new String(decoder.decrypt(canal.getString("drm")));
+            final String name = canal.getString("nombre");
+            final String imagen = canal.getString("imagen");
+            String ua = canal.getString("ua");
+            final String ofp = canal.getString("ofp");
+            final int tipo = canal.getInt("tipo");
+            final String header = canal.getString("header");
             AppSettings.saveString("header_play", header);
             // The stored value becomes "vacio" whenever the header has no comma, including when it
             // is empty.
@@ -631,7 +632,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                 AppSettings.saveString("header_play","vacio");
 
             String imagenFondo = "https://hardzone.es/app/uploads-hardzone.es/2018/08/Pantalla-en-negro-01-800x419.jpg";
-            String imagenPotrada = "https://hardzone.es/app/uploads-hardzone.es/2018/08/Pantalla-en-negro-01-800x419.jpg";
+            String imagenPortada = "https://hardzone.es/app/uploads-hardzone.es/2018/08/Pantalla-en-negro-01-800x419.jpg";
 
             Intent intent = null;
 
@@ -643,9 +644,9 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                 // VideoWebPlayerActivity.
                 if (tipo == 1) {
 
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                    intent3.setData(Uri.parse(url));
-                    startActivity(intent3);
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                    viewIntent.setData(Uri.parse(url));
+                    startActivity(viewIntent);
                     return;
 
                 } else if (tipo != 0 && tipo != 5) {
@@ -659,23 +660,23 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                     bundle.putString("VIDEO_OFP", ofp);
                     bundle.putString("VIDEO_CAT", "canal");
                     bundle.putString("IMAGEN_FONDO", imagenFondo);
-                    bundle.putString("IMAGEN_PORTADA", imagenPotrada);
+                    bundle.putString("IMAGEN_PORTADA", imagenPortada);
                     intent.putExtras(bundle);
                     // Intent.putExtras copies the bundle's entries, so clearing the bundle
                     // afterwards leaves the intent's extras intact.
                     bundle.clear();
                 } else {
                     intent = new Intent(requireActivity(), PlayerActivity.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("url", url);
-                    bundle2.putString("urlcast", urlcast);
-                    bundle2.putString("drm", drm);
-                    bundle2.putString("nombre", name);
-                    bundle2.putString("ua", ua);
-                    bundle2.putString("ofp", ofp);
-                    bundle2.putString("formato", "canal");
-                    bundle2.putInt("tipo", tipo);
-                    intent.putExtras(bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    bundle.putString("urlcast", urlcast);
+                    bundle.putString("drm", drm);
+                    bundle.putString("nombre", name);
+                    bundle.putString("ua", ua);
+                    bundle.putString("ofp", ofp);
+                    bundle.putString("formato", "canal");
+                    bundle.putInt("tipo", tipo);
+                    intent.putExtras(bundle);
                 }
             }
 
@@ -686,9 +687,9 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
                 castSession = castContext.getSessionManager().getCurrentCastSession();
 
             MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", name);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", "Canal");
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, name);
+            mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, "Canal");
+            mediaMetadata.putString(MediaMetadata.KEY_ALBUM_ARTIST, "");
             mediaMetadata.addImage(new WebImage(Uri.parse(imagen)));
 
             // The receiver is told the stream is live HLS (application/x-mpegURL), whatever
@@ -724,12 +725,12 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     @Override
-    public void showUrl(String str) {
+    public void showUrl(String json) {
         try {
             // The raw string is stored as categories before parsing, so it is saved even when the
             // JSON is invalid.
-            AppSettings.setCategories(str);
-            eventsJson = new JSONObject(str);
+            AppSettings.setCategories(json);
+            eventsJson = new JSONObject(json);
             populateEvents();
         } catch (JSONException e) {
             e.printStackTrace();

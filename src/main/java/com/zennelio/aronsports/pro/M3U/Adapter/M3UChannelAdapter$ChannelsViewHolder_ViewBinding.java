@@ -25,8 +25,8 @@ public class M3UChannelAdapter$ChannelsViewHolder_ViewBinding implements Unbinde
     target.imageView = Utils.findRequiredViewAsType(source, R.id.channelImage, "field 'imageView'", ImageView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.channelName, "field 'textView'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.channelR, "field 'relativeLayout' and method 'onClickImageChanel'");
-    target.relativeLayout = Utils.castView(view, R.id.channelR, "field 'relativeLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.channelR, "field 'channelLayout' and method 'onClickImageChanel'");
+    target.channelLayout = Utils.castView(view, R.id.channelR, "field 'channelLayout'", LinearLayout.class);
     viewChannelR = view;
     // The debouncing listener ignores a second tap that arrives before the first one is handled,
     // so one tap gives one onClickImageChanel call.

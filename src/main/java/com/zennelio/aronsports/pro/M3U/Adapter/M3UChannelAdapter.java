@@ -51,8 +51,7 @@ public class M3UChannelAdapter extends RecyclerView.Adapter<M3UChannelAdapter.Ch
     @NonNull
     @Override
     public ChannelsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        LayoutInflater mInflater = LayoutInflater.from(context);
-        View view = mInflater.inflate(R.layout.item_channel, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_channel, viewGroup, false);
         return new ChannelsViewHolder(view);
     }
 
@@ -71,7 +70,7 @@ public class M3UChannelAdapter extends RecyclerView.Adapter<M3UChannelAdapter.Ch
         @BindView(R.id.channelName)
         public TextView textView;
         @BindView(R.id.channelR)
-        public LinearLayout relativeLayout;
+        public LinearLayout channelLayout;
         @BindView(R.id.fav_btn)
         public ImageView mImageViewFav;
         public Channel channel;

@@ -43,7 +43,7 @@ import java.util.List;
 public class M3UChanel extends Fragment implements ResultCallback {
 
     @BindView(R.id.recyclerView)
-    public RecyclerView rvWallpaper;
+    public RecyclerView recyclerView;
     public List<Channel> channels;
     public M3UChannelAdapter adapter;
     public String url;
@@ -57,8 +57,6 @@ public class M3UChanel extends Fragment implements ResultCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            String mParam1 = getArguments().getString("param1");
-            String mParam2 = getArguments().getString("param2");
              // Without arguments url stays null, and loadChannelList then fails with one of its
              // caught exceptions.
              url = getArguments().getString("url");
@@ -82,10 +80,10 @@ public class M3UChanel extends Fragment implements ResultCallback {
             spanCount = 3;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
-        rvWallpaper.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new M3UChannelAdapter(getContext(), channels);
         adapter.setItemClickListener(this);
-        rvWallpaper.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // Loading starts only after the adapter is attached, because appendChannels fills the same
         // list the adapter shows.
         loadChannelList();

@@ -15,7 +15,7 @@ public class M3UChanel_ViewBinding implements Unbinder {
    * The recycler view id is required, so binding fails if the layout lacks it.
    */
   public M3UChanel_ViewBinding(M3UChanel target, View source) {
-    target.rvWallpaper = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvWallpaper'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -53,16 +53,16 @@ public class M3UFragment extends Fragment {
     // The same pages the drawer's Facebook, Telegram and Instagram entries open.
     @OnClick(R.id.btn_fb)
     public void openFacebook() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/fb")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/fb")));
     }
 
     @OnClick(R.id.btn_tg)
     public void openTelegram() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/tg")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/tg")));
     }
 
     @OnClick(R.id.btn_ig)
     public void openInstagram() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://media-hub.example/ig")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://media-hub.example/ig")));
     }
 }

@@ -26,7 +26,6 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.appodeal.ads.Appodeal;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.MobileAds;
@@ -213,8 +212,7 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
             findViewById(R.id.barra_conf).setVisibility(View.GONE);
         }
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         String fullVersion = "1.0" + "-" + "com.zennelio.aronsport.pro";
         // Playback starts only when the stored VERSION equals "1.0-com.zennelio.aronsport.pro".
@@ -558,15 +556,14 @@ public class PlayerActivity extends AppCompatActivity implements PlaybackListene
     }
 
     @Override
-    public void onCountChanged(Integer state) {}
+    public void onCountChanged(Integer count) {}
 
     /**
      * Clearing the shared reference after release means the null check skips any later call.
      */
     public void releasePlayer() {
-        Player player = ExoPlayerManager.player;
-        if (player != null) {
-            player.release();
+        if (ExoPlayerManager.player != null) {
+            ExoPlayerManager.player.release();
             ExoPlayerManager.player = null;
         }
     }

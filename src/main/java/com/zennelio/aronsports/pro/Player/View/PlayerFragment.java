@@ -523,7 +523,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
                 } else {
                     // Admob ad failed to load, try the next ad type
                     if (adType == 1) {
-                        Appodeal.show(requireActivity(), 3);
+                        Appodeal.show(requireActivity(), Appodeal.INTERSTITIAL);
                     } else if (adType == 2) {
                         // no fallback ad for this type
                     } else if (adType == 3) {
@@ -534,7 +534,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
                 }
                 }else {
                     if (adType == 1) {
-                        Appodeal.show(requireActivity(), 3);
+                        Appodeal.show(requireActivity(), Appodeal.INTERSTITIAL);
                     } else if (adType == 2) {
                         // no fallback ad for this type
                     } else if (adType == 3) {
@@ -573,7 +573,7 @@ public class PlayerFragment extends Fragment implements PlaybackListener, Player
                         Log.d("TAG-admob", "The ad failed to show.");
                         if (adType == 1) {
                             // show an Appodeal ad
-                            Appodeal.show(requireActivity(), 3);
+                            Appodeal.show(requireActivity(), Appodeal.INTERSTITIAL);
                         } else if (adType == 2) {
                             // no fallback ad for this type
                         } else if (adType == 3) {

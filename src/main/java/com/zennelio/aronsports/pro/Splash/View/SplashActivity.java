@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -72,9 +73,9 @@ implements ChannelsView, IUnityAdsInitializationListener {
 
 	public final void applyNightMode() {
 		if (AppSettings.isNightMode()) {
-			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 		} else {
-			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		}
 	}
 
@@ -242,7 +243,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 				public void onClick(DialogInterface dialog, int which) {
 					// The url comes from the server response, captured when showChannels ran.
 					SplashActivity.this.finish();
-					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					SplashActivity.this.startActivity(intent);
 				}
 			});
@@ -251,8 +252,8 @@ implements ChannelsView, IUnityAdsInitializationListener {
 	}
 
 	@Override
-	public void setAuthenticated(boolean task) {
-		if (!task) {
+	public void setAuthenticated(boolean result) {
+		if (!result) {
 			Log.w("GooglePlay1", "signInAnonymously:failure");
 			Toast.makeText(this, "Authentication failed.", Toast.LENGTH_SHORT).show();
 		}
@@ -306,10 +307,10 @@ implements ChannelsView, IUnityAdsInitializationListener {
 					public void onClick(DialogInterface dialog, int which) {
 						try {
 							SplashActivity.this
-									.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.gms")));
+									.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.gms")));
 						} catch (android.content.ActivityNotFoundException anfe) {
 							SplashActivity.this.startActivity(
-									new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms")));
+									new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms")));
 						}
 					}
 				});
@@ -349,9 +350,9 @@ implements ChannelsView, IUnityAdsInitializationListener {
 		applyNightMode();
 		this.loader = new ChannelSyncBridge(this);
 		AppSettings.hideStatusBar(getWindow());
-		statusBar = (StatusBarView) findViewById(R.id.statusBar);
-		mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-		versionText = (TextView)findViewById(R.id.version);
+		statusBar = findViewById(R.id.statusBar);
+		mainLayout = findViewById(R.id.mainLayout);
+		versionText = findViewById(R.id.version);
 		// The header is stored as a string, as onResume reads it back with getString.
 		AppSettings.saveString("HEADER", "4");
 		init();
@@ -409,8 +410,6 @@ implements ChannelsView, IUnityAdsInitializationListener {
 		public String doInBackground(String... params) {
 			try {
 				try {
-					Thread.currentThread();
-
 					// A fixed wait of about one second, 10 sleeps of 100 ms each. The result is
 					// always null.
 					for(int i = 0; i < 10; ++i) {

@@ -64,9 +64,9 @@ public class M3UFragmentTest {
         assertEquals(R.id.nav_m3u_chanel, nav.getCurrentDestination().getId());
 
         M3UChanel list = (M3UChanel) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> list.rvWallpaper.getChildCount() == 3);
+        waitFor(() -> list.recyclerView.getChildCount() == 3);
         // Entries are listed in reverse playlist order: the middle one stays in the middle.
-        View cell = list.rvWallpaper.getChildAt(1);
+        View cell = list.recyclerView.getChildAt(1);
         assertEquals("Arena Dos", ((TextView) cell.findViewById(R.id.channelName)).getText().toString());
 
         cell.findViewById(R.id.channelR).performClick();

@@ -3,6 +3,7 @@ package com.zennelio.aronsports.pro.Channel.Favoritos.View;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
@@ -38,6 +39,8 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.appodeal.ads.Appodeal;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -50,6 +53,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.images.WebImage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -211,8 +215,8 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
 
     public final void showAppodealBanner() {
         Appodeal.setBannerViewId(R.id.appodealBannerView);
-        Appodeal.show(this.requireActivity(), 64);
-        Appodeal.isLoaded(4);
+        Appodeal.show(this.requireActivity(), Appodeal.BANNER_VIEW);
+        Appodeal.isLoaded(Appodeal.BANNER);
     }
 
     public final void loadUnityBanner(View root) {
@@ -221,34 +225,30 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
         this.unityBanner = new BannerView(this.requireActivity(), "Banner_Android", new UnityBannerSize(320, 50));
         this.unityBanner.setListener(this.bannerListener);
         this.unityBanner.load();
-        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.adView);
+        LinearLayout adContainer = root.findViewById(R.id.adView);
         adContainer.addView(this.unityBanner);
     }
 
     public final boolean checkGooglePlayServices() {
         int result = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this.getContext());
-        // 0 is ConnectionResult.SUCCESS.
-        if (result != 0) {
-            String errorString = GooglePlayServicesUtil.getErrorString(result);
-            Log.e("checkGooglePlayServices", errorString);
+        if (result != ConnectionResult.SUCCESS) {
+            Log.e("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(result));
             return false;
         } else {
-            String successString = GooglePlayServicesUtil.getErrorString(result);
-            Log.i("checkGooglePlayServices", successString);
+            Log.i("checkGooglePlayServices", GooglePlayServicesUtil.getErrorString(result));
             return true;
         }
     }
 
     public final boolean isHlsStream(String url) {
         Uri uri = Uri.parse(url);
-        // Inferred type 2 is HLS. Types 2 and 3 count as castable, and every other type is
-        // rejected.
+        // HLS and RTSP count as castable, and every other inferred type is rejected.
         int contentType = Util.inferContentType(uri);
         switch (contentType) {
-            case 2:
+            case C.TYPE_HLS:
                 return true;
-            case 3:
-                // The extension check does not change the result; type 3 is always accepted.
+            case C.TYPE_RTSP:
+                // The extension check does not change the result; RTSP is always accepted.
                 uri.toString().toLowerCase().contains(".m3u8");
                 return true;
             default:
@@ -336,7 +336,7 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
                 if (ChannelFavorite.this.adType == 1) {
                     if (!ChannelFavorite.this.appodealShown) {
                         ChannelFavorite.this.appodealShown = true;
-                        if (!Appodeal.show(ChannelFavorite.this.requireActivity(), 3)) {
+                        if (!Appodeal.show(ChannelFavorite.this.requireActivity(), Appodeal.INTERSTITIAL)) {
                             ChannelFavorite.this.loadUnityInterstitial();
                         }
                     }
@@ -388,7 +388,7 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
             adView.loadAd(adRequest);
         }
 
-        LinearLayout adContainer = (LinearLayout) root.findViewById(R.id.adView);
+        LinearLayout adContainer = root.findViewById(R.id.adView);
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
             public void onAdClicked() {
@@ -424,9 +424,9 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
         this.recyclerView.setHasFixedSize(true);
         int orientation = StringHelper.getOrientation(this.getResources());
         int spanCount = StringHelper.getSpanCount(this.getContext(), R.layout.item_channel);
-        // When getOrientation returns 1, the grid is fixed at 3 columns, whatever getSpanCount
+        // In portrait, the grid is fixed at 3 columns, whatever getSpanCount
         // computed.
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             spanCount = 3;
         }
 
@@ -515,12 +515,12 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
     }
 
     @Override
-    public void showMessage(String string) {
+    public void showMessage(String message) {
         try {
             // The payload is decrypted, then Base64-decoded, then parsed as UTF-8 JSON holding a
             // "canal" object. Inside it, url, url_cast and drm are each encrypted again, while
             // nombre, imagen and ua are plain.
-            byte[] data = Base64.decode(new String(this.decoder.decrypt(string)), 0);
+            byte[] data = Base64.decode(new String(this.decoder.decrypt(message)), Base64.DEFAULT);
             String text = new String(data, StandardCharsets.UTF_8);
             JSONObject jsonObject = (new JSONObject(text)).getJSONObject("canal");
             String url = new String(this.decoder.decrypt(jsonObject.getString("url")));
@@ -549,16 +549,15 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
                 castSession = castContext.getSessionManager().getCurrentCastSession();
             }
 
-            // Metadata type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. The MediaInfo is built even when
-            // it ends up unused.
-            MediaMetadata mediaMetadata = new MediaMetadata(1);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", nombre);
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", "Canal");
-            mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_ARTIST", "");
+            // The MediaInfo is built even when it ends up unused.
+            MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, nombre);
+            mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, "Canal");
+            mediaMetadata.putString(MediaMetadata.KEY_ALBUM_ARTIST, "");
             mediaMetadata.addImage(new WebImage(Uri.parse(imagen)));
             MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(urlcast);
-            mediaInfoBuilder.setContentType("application/x-mpegURL");
-            mediaInfoBuilder.setStreamType(2);
+            mediaInfoBuilder.setContentType(MimeTypes.APPLICATION_M3U8);
+            mediaInfoBuilder.setStreamType(MediaInfo.STREAM_TYPE_LIVE);
             mediaInfoBuilder.setMetadata(mediaMetadata);
             MediaInfo mediaInfo = mediaInfoBuilder.build();
             // With an active cast session, the stream is only cast, or a toast is shown if it is
@@ -586,7 +585,7 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.requireActivity(), "Error: Informenos de este error por favor", 1).show();
+            Toast.makeText(this.requireActivity(), "Error: Informenos de este error por favor", Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -618,11 +617,10 @@ public class ChannelFavorite extends Fragment implements ChannelViewCallback, Ch
             }
         });
         final AlertDialog dialog = builder.create();
-        // Dialog buttons exist only after show(), so the negative button (-2,
-        // DialogInterface.BUTTON_NEGATIVE) is recoloured in onShow.
+        // Dialog buttons exist only after show(), so the negative button is recoloured in onShow.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface shownDialog) {
-                Button b = dialog.getButton(-2);
+                Button b = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 b.setTextColor(Color.BLACK);
             }
         });

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,11 +72,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                         // NFD splits accented letters into a base letter plus combining marks, and
                         // the next line drops everything outside ASCII, so "Fútbol" becomes
                         // "futbol". The query is stripped the same way for the name match.
-                        String sNormalize = Normalizer.normalize(channelName, Normalizer.Form.NFD);
-                        String sNormalize2 = sNormalize.replaceAll("[^\\p{ASCII}]", "");
+                        String normalizedName = Normalizer.normalize(channelName, Normalizer.Form.NFD);
+                        String plainName = normalizedName.replaceAll("[^\\p{ASCII}]", "");
 
                         // Accent-insensitive match on the name, plain match on the category
-                        if (sNormalize2.toLowerCase().contains(plainQuery)
+                        if (plainName.toLowerCase().contains(plainQuery)
                                 || channel.getName().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(channel);
                         }
@@ -101,14 +100,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_channel, parent, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        categoryViewHolder.bindChannel(filteredChannels.get(i));
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        categoryViewHolder.bindChannel(filteredChannels.get(position));
     }
 
     @Override
@@ -129,7 +128,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             ButterKnife.bind(this, v);
             channelImage = v.findViewById(R.id.channelImage);
             channelName = v.findViewById(R.id.channelName);
-            LinearLayout channelsLinear = v.findViewById(R.id.channelR);
             favButton = v.findViewById(R.id.fav_btn);
         }
 
@@ -170,7 +168,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                 if (!favoriteIds.contains(channel.getIndex())) {
                     favButton.setTag(R.drawable.ic_liked);
                     favButton.setImageResource(R.drawable.ic_liked);
-                    favoriteIds.add(Integer.valueOf(channel.getIndex()));
+                    favoriteIds.add(channel.getIndex());
                 } else {
                     favButton.setTag(R.drawable.ic_like);
                     favButton.setImageResource(R.drawable.ic_like);
@@ -201,8 +199,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
         }
     }
 
-    public void setFavoriteIds(ArrayList<Integer> arrayList) {
-        this.favoriteIds = arrayList;
+    public void setFavoriteIds(ArrayList<Integer> favoriteIds) {
+        this.favoriteIds = favoriteIds;
     }
 
     public void setListener(ChannelSyncListener listener) {

@@ -3,6 +3,7 @@ package com.zennelio.aronsports.pro.Channel.Todos.View;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
@@ -44,7 +45,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -246,7 +246,7 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
     }
 
     public final void setupAdmobBanner(View view) {
-        BaseAdView adView = new AdView(getContext());
+        AdView adView = new AdView(getContext());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdConfig.ADMOB_BANNER_ID);
 
@@ -338,10 +338,10 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
         // reusing them.
         channelList = new ArrayList<>();
         recyclerView = v.findViewById(R.id.recyclerView);
-        int rotation = StringHelper.getOrientation(requireActivity().getResources());
+        int orientation = StringHelper.getOrientation(requireActivity().getResources());
         int span = StringHelper.getSpanCount(getContext(), R.layout.item_channel);
-        // When getOrientation returns 1, the computed span is replaced by a fixed 3 columns.
-        if (rotation == 1) span = 3;
+        // In portrait, the computed span is replaced by a fixed 3 columns.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) span = 3;
 
         GridLayoutManager mgr = new GridLayoutManager(getContext(), span);
         recyclerView.setLayoutManager(mgr);
