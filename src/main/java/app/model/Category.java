@@ -1,12 +1,12 @@
 package app.model;
 
 /**
- * Name and label pair with public fields and setters.
+ * Name and URL pair with public fields and setters.
  */
 public class Category {
 
     public String name;
-    public String label;
+    public String url;
 
     public Category() {
     }
@@ -19,12 +19,12 @@ public class Category {
         this.name = name;
     }
 
-    public String getLabel() {
-        return label;
+    public String getUrl() {
+        return url;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public void onSelected(String category) {

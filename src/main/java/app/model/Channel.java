@@ -15,34 +15,34 @@ import org.json.JSONException;
  */
 public class Channel implements Serializable {
 
-    public int index;
-    public String title;
+    public int id;
     public String imageUrl;
     public String name;
+    public String genre;
     public String link;
     public transient JSONArray items;
 
     public Channel() {
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getLink() {
-        return link;
+    public String getGenre() {
+        return genre;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public int getIndex() {
-        return index;
+    public String getLink() {
+        return link;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public JSONArray getItems() {
@@ -50,18 +50,18 @@ public class Channel implements Serializable {
     }
 
     /**
-     * index stays 0, and title, name and items stay null.
+     * id stays 0, and imageUrl, genre and items stay null.
      */
-    public Channel(String imageUrl, String link) {
-        this.imageUrl = imageUrl;
+    public Channel(String name, String link) {
+        this.name = name;
         this.link = link;
     }
 
-    public Channel(int index, String title, String imageUrl, String name, String priority, String link, String tvgId, String notification, JSONArray items) {
-        this.index = index;
-        this.title = title;
+    public Channel(int id, String imageUrl, String name, String genre, String priority, String link, String tvgId, String notification, JSONArray items) {
+        this.id = id;
         this.imageUrl = imageUrl;
         this.name = name;
+        this.genre = genre;
         this.link = link;
         this.items = items;
     }

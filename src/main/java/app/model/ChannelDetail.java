@@ -3,83 +3,84 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * Serializable channel entry holding stream URL, artwork, grouping and rating metadata.
+ * Serializable event entry: tournament, round, teams and their logos, background, date, channels,
+ * status, options and sponsor.
  */
 public class ChannelDetail implements Serializable {
 
-    public String getTvgName() {
-        return tvgName;
+    public String getBackground() {
+        return background;
     }
 
-    public String getBackdrop() {
-        return backdrop;
+    public String getChannels() {
+        return channels;
     }
 
-    public String getThumbnail() {
-        return thumbnail;
+    public String getDate() {
+        return date;
     }
 
-    public String getLogo() {
-        return logo;
+    public String getHomeTeam() {
+        return homeTeam;
     }
 
-    public String getGroup() {
-        return group;
+    public String getHomeLogo() {
+        return homeLogo;
     }
 
-    public String getReferer() {
-        return referer;
+    public String getOptions() {
+        return options;
     }
 
-    public int getRating() {
-        return rating;
+    public int getSponsored() {
+        return sponsored;
     }
 
-    public String getExtraUrl() {
-        return extraUrl;
+    public String getSponsorName() {
+        return sponsorName;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getSponsorUrl() {
+        return sponsorUrl;
     }
 
-    public int getPosition() {
-        return position;
+    public int getStatus() {
+        return status;
     }
 
-    public String getCode() {
-        return code;
+    public String getTournament() {
+        return tournament;
     }
 
-    public String getStreamUrl() {
-        return streamUrl;
+    public String getAwayTeam() {
+        return awayTeam;
     }
 
-    public String getEpgId() {
-        return epgId;
+    public String getAwayLogo() {
+        return awayLogo;
     }
 
-    public String getTitle() {
-        return title;
+    public String getRound() {
+        return round;
     }
 
     /**
      * Fields are public, so callers may set them directly without a constructor.
      */
-    public int position;
-    public String code;
-    public String title;
-    public String logo;
-    public String group;
-    public String streamUrl;
-    public String epgId;
-    public String tvgName;
-    public String thumbnail;
-    public String backdrop;
-    public String referer;
-    public int rating;
-    public String extra;
-    public String extraUrl;
+    public int status;
+    public String tournament;
+    public String round;
+    public String homeTeam;
+    public String homeLogo;
+    public String awayTeam;
+    public String awayLogo;
+    public String background;
+    public String date;
+    public String channels;
+    public String options;
+    public int sponsored;
+    public String sponsorUrl;
+    public String sponsorName;
 
     /**
      * Strings stay null and the numbers 0 until they are assigned.
@@ -87,20 +88,20 @@ public class ChannelDetail implements Serializable {
     public ChannelDetail() {
     }
 
-    public ChannelDetail(int position, String code, String title, String logo, String group, String streamUrl, String epgId, String tvgName, String thumbnail, String backdrop, String stream, int rating, String referer, int index, String extra, String extraUrl) {
-        this.code = code;
-        this.title = title;
-        this.logo = logo;
-        this.group = group;
-        this.streamUrl = streamUrl;
-        this.epgId = epgId;
-        this.tvgName = tvgName;
-        this.thumbnail = thumbnail;
-        this.backdrop = backdrop;
-        this.position = rating;
-        this.referer = referer;
-        this.rating = index;
-        this.extra = extra;
-        this.extraUrl = extraUrl;
+    public ChannelDetail(int id, String tournament, String round, String homeTeam, String homeLogo, String awayTeam, String awayLogo, String background, String date, String channels, String webUrl, int status, String options, int sponsored, String sponsorUrl, String sponsorName) {
+        this.tournament = tournament;
+        this.round = round;
+        this.homeTeam = homeTeam;
+        this.homeLogo = homeLogo;
+        this.awayTeam = awayTeam;
+        this.awayLogo = awayLogo;
+        this.background = background;
+        this.date = date;
+        this.channels = channels;
+        this.status = status;
+        this.options = options;
+        this.sponsored = sponsored;
+        this.sponsorUrl = sponsorUrl;
+        this.sponsorName = sponsorName;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Reads an M3U playlist: one Category per #EXTINF entry, its name the title after the comma and
- * its label the stream URL on the next line that is neither blank nor a # directive.
+ * its url the stream URL on the next line that is neither blank nor a # directive.
  */
 public class M3UParser {
 
@@ -33,7 +33,7 @@ public class M3UParser {
                     current = new Category();
                     current.setName(comma >= 0 ? line.substring(comma + 1).trim() : "");
                 } else if (!line.startsWith("#") && current != null) {
-                    current.setLabel(line);
+                    current.setUrl(line);
                     categories.add(current);
                     current = null;
                 }

@@ -14,7 +14,7 @@ public interface ChannelLoader {
      */
     void handleResult(Channel channel);
 
-    void fetchChannels(int category, int pos);
+    void fetchChannels(int channelId, int linkId);
 
     void saveFavorites(ArrayList<Integer> favorites);
 

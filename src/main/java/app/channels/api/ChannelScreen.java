@@ -15,9 +15,9 @@ public interface ChannelScreen {
 
     void showMessage(String message);
 
-    void fetchChannels(int category, int pos);
+    void fetchChannels(int channelId, int linkId);
 
-    void showChannels(String[] nombre, JSONArray channels, int pos, String imageUrl);
+    void showChannels(String[] nombre, JSONArray links, int channelId, String title);
 
     void saveFavorites(ArrayList<Integer> favorites);
 

@@ -11,7 +11,7 @@ public interface ChannelDataSource {
 
     void handleResult(Channel channel);
 
-    void fetchChannels(int category, int pos);
+    void fetchChannels(int channelId, int linkId);
 
     void saveFavorites(ArrayList<Integer> favorites);
 

@@ -23,9 +23,9 @@ public interface ChannelRouterApi {
      */
     void showError(int reqCode, VolleyError error);
 
-    void fetchChannels(int category, int pos);
+    void fetchChannels(int channelId, int linkId);
 
-    void showChannels(String[] nombre, JSONArray channels, int pos, String imageUrl);
+    void showChannels(String[] nombre, JSONArray links, int channelId, String title);
 
     void saveFavorites(ArrayList<Integer> favorites);
 

@@ -15,9 +15,9 @@ public interface ChannelViewCallback {
 
     void showError(int reqCode, VolleyError error);
 
-    void showChannels(String[] channels, JSONArray imgurls, int pos, String time);
+    void showChannels(String[] nombre, JSONArray links, int channelId, String title);
 
     void showFavorites(ArrayList<Integer> favorites);
 
-    void showChannelInfo(String etag);
+    void showChannelInfo(String response);
 }

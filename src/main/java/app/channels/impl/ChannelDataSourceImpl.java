@@ -46,14 +46,14 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
         if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
         }
 
-        JSONArray img_url = channel.getItems();
-        String[] nombre = new String[img_url.length()];
+        JSONArray links = channel.getItems();
+        String[] nombre = new String[links.length()];
         // With more than one item the numbered list is shown. With exactly one item, that channel
         // is fetched straight away. With none, getJSONObject(0) throws and nothing is shown.
-        if (img_url.length() > 1) {
-            for (int i = 0; i < img_url.length(); i++) {
+        if (links.length() > 1) {
+            for (int i = 0; i < links.length(); i++) {
                 try {
-                    JSONObject jsObj = img_url.getJSONObject(i);
+                    JSONObject jsObj = links.getJSONObject(i);
                     int idx = Integer.parseInt(jsObj.getString("id"));
                     // Labels are numbered from one, e.g. index 0 with nombre "News" becomes "1.
                     // News". An item without a nombre gets an empty name; one whose id fails to
@@ -63,14 +63,14 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
                     e.printStackTrace();
                 }
             }
-            router.showChannels(nombre, img_url, channel.getIndex(), channel.getImageUrl());
+            router.showChannels(nombre, links, channel.getId(), channel.getName());
         } else {
             try {
                 // id must be a decimal integer string; otherwise parseInt throws
                 // NumberFormatException, which this catch does not handle.
-                JSONObject jsObj = img_url.getJSONObject(0);
+                JSONObject jsObj = links.getJSONObject(0);
                 int idx = Integer.parseInt(jsObj.getString("id"));
-                fetchChannels(channel.getIndex(), idx);
+                fetchChannels(channel.getId(), idx);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -78,12 +78,11 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
     }
 
     @Override
-    public void fetchChannels(int pos, int i) {
+    public void fetchChannels(int channelId, int linkId) {
 
-        // Here pos is the category and i the item id, in the interface's order. Both are
-        // zero-padded to three digits, e.g. 7 and 12 give base URL + "007/012/". Values above 999
-        // keep all their digits.
-        String URL = Constants.getBaseUrl() + String.format("%03d", pos) + "/" + String.format("%03d", (i)) + "/";
+        // Both ids are zero-padded to three digits, e.g. 7 and 12 give base URL + "007/012/". Values
+        // above 999 keep all their digits.
+        String URL = Constants.getBaseUrl() + String.format("%03d", channelId) + "/" + String.format("%03d", linkId) + "/";
         StringRequest request = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
                     @Override

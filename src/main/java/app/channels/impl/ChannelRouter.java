@@ -43,14 +43,14 @@ public class ChannelRouter implements ChannelRouterApi {
     }
 
     @Override
-    public void fetchChannels(int category, int pos) {
-        loader.fetchChannels(category, pos);
+    public void fetchChannels(int channelId, int linkId) {
+        loader.fetchChannels(channelId, linkId);
     }
 
     @Override
-    public void showChannels(String[] channels, JSONArray imgurls, int pos, String time) {
-        // Arguments pass by position: labels, item JSON, category and image URL from handleResult.
-        view.showChannels(channels, imgurls, pos, time);
+    public void showChannels(String[] nombre, JSONArray links, int channelId, String title) {
+        // Arguments pass by position: labels, link JSON, channel id and channel name from handleResult.
+        view.showChannels(nombre, links, channelId, title);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChannelRouter implements ChannelRouterApi {
     }
 
     @Override
-    public void showChannelInfo(String etag) {
-        view.showChannelInfo(etag);
+    public void showChannelInfo(String response) {
+        view.showChannelInfo(response);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Program-side counterpart of ChannelDataSourceImpl. It builds requests the same way, and its
- * results go to the ChannelScreen router through showText, showUrl and showError.
+ * results go to the ChannelScreen router through showText, showEvents and showError.
  */
 public class ProgramFetcherImpl implements ItemCallback {
 
@@ -35,17 +35,17 @@ public class ProgramFetcherImpl implements ItemCallback {
     }
 
     @Override
-    public void showItem(ChannelDetail channel, int idx) {
+    public void showItem(ChannelDetail event, int channelId) {
         if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
         }
 
-        // The referer ("opciones") must start with a decimal integer, optionally followed by "?" and more
+        // The options ("opciones") must start with a decimal integer, optionally followed by "?" and more
         // text, e.g. "12?x" yields 12. Anything else throws NumberFormatException before any
         // request is built.
-        int prog = Integer.parseInt(channel.getReferer().split("\\?")[0]);
+        int prog = Integer.parseInt(event.getOptions().split("\\?")[0]);
 
-        // Padded like the channel URL: prog 12 and idx 5 give base URL + "012/005/".
-        String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", (idx)) + "/";
+        // Padded like the channel URL: prog 12 and channelId 5 give base URL + "012/005/".
+        String URL = Constants.getBaseUrl() + String.format("%03d", prog) + "/" + String.format("%03d", channelId) + "/";
         StringRequest request = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
                     @Override
@@ -95,13 +95,13 @@ public class ProgramFetcherImpl implements ItemCallback {
         if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
         }
 
-        // The response text goes to showUrl, and failures are reported with request code 0, as
+        // The response text goes to showEvents, and failures are reported with request code 0, as
         // showItem's are.
         StringRequest jsonReq = new StringRequest(Request.Method.POST, Constants.getProgramsUrl(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        router.showUrl(s);
+                        router.showEvents(s);
                     }
                 }, new Response.ErrorListener() {
             @Override

@@ -18,7 +18,7 @@ public class ProgramRouterImpl implements ChannelScreen {
 
     public ProgramRouterImpl(ResponseView view) {
         this.view = view;
-        // The fetcher holds this router, so its results return through showText, showUrl and
+        // The fetcher holds this router, so its results return through showText, showEvents and
         // showError.
         fetcher = new ProgramFetcherImpl(this);
     }
@@ -29,8 +29,8 @@ public class ProgramRouterImpl implements ChannelScreen {
     }
 
     @Override
-    public void showItem(ChannelDetail channel, int idx) {
-        fetcher.showItem(channel, idx);
+    public void showItem(ChannelDetail event, int channelId) {
+        fetcher.showItem(event, channelId);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ProgramRouterImpl implements ChannelScreen {
     }
 
     @Override
-    public void showUrl(String etag) {
-        view.showUrl(etag);
+    public void showEvents(String response) {
+        view.showEvents(response);
     }
 }

@@ -9,7 +9,7 @@ public interface ChannelsView {
 
     void setState(int state);
 
-    void showChannels(String response) throws JSONException;
+    void showConfig(String response) throws JSONException;
 
     void setAuthenticated(boolean result);
 }

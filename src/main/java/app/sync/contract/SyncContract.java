@@ -3,7 +3,7 @@ package app.sync.contract;
 import org.json.JSONException;
 
 /**
- * start and authenticate go toward the presenter; setState, showChannels and setAuthenticated come
+ * start and authenticate go toward the presenter; setState, showConfig and setAuthenticated come
  * back toward the view.
  */
 public interface SyncContract {
@@ -12,7 +12,7 @@ public interface SyncContract {
 
     void setState(int state);
 
-    void showChannels(String response) throws JSONException;
+    void showConfig(String response) throws JSONException;
 
     void authenticate();
 

@@ -30,9 +30,9 @@ public class ChannelSyncBridge implements SyncContract {
     }
 
     @Override
-    public void showChannels(String response) throws JSONException {
+    public void showConfig(String response) throws JSONException {
         // A JSONException from the view propagates to the caller.
-        channelsView.showChannels(response);
+        channelsView.showConfig(response);
     }
 
     @Override

@@ -54,9 +54,9 @@ public class ChannelSyncPresenter implements SyncPresenter {
                         try {
                             Log.e("TAG", "onResponse: succesfull");
 
-                            // Exceptions thrown by showChannels, such as a JSONException, are
+                            // Exceptions thrown by showConfig, such as a JSONException, are
                             // logged and reported as state 1.
-                            view.showChannels(response);
+                            view.showConfig(response);
                         } catch (Exception e) {
                             Log.e("TAG", "onResponse: crash trayendo canales " + e.getMessage());
                             view.setState(1);

@@ -4,11 +4,11 @@ import app.model.ChannelDetail;
 import com.android.volley.VolleyError;
 
 /**
- * Screen contract combining item display, refresh, errors with a code, text and URLs.
+ * Screen contract combining item display, refresh, errors with a code, text and events.
  */
 public interface ChannelScreen {
 
-    void showItem(final ChannelDetail item, int position);
+    void showItem(final ChannelDetail item, int channelId);
 
     void refresh();
 
@@ -16,5 +16,5 @@ public interface ChannelScreen {
 
     void showText(final String text);
 
-    void showUrl(final String url);
+    void showEvents(final String response);
 }

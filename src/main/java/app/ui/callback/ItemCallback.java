@@ -7,7 +7,7 @@ import app.model.ChannelDetail;
  */
 public interface ItemCallback {
 
-    void showItem(final ChannelDetail item, int position);
+    void showItem(final ChannelDetail item, int channelId);
 
     void refresh();
 }

@@ -7,5 +7,5 @@ import app.model.ChannelDetail;
  */
 public interface ItemView {
 
-    void showItem(final ChannelDetail item, int position);
+    void showItem(final ChannelDetail item, int channelId);
 }

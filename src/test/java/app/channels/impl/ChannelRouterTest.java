@@ -47,13 +47,13 @@ public class ChannelRouterTest {
 
         @Override public void showMessage(String message) { this.message = message; }
         @Override public void showError(int reqCode, VolleyError error) { }
-        @Override public void showChannels(String[] channels, JSONArray imgurls, int pos, String time) {
-            labels = channels;
-            position = pos;
-            title = time;
+        @Override public void showChannels(String[] nombre, JSONArray links, int channelId, String title) {
+            labels = nombre;
+            position = channelId;
+            this.title = title;
         }
         @Override public void showFavorites(ArrayList<Integer> favorites) { }
-        @Override public void showChannelInfo(String etag) { }
+        @Override public void showChannelInfo(String response) { }
     }
 
     @Before

@@ -50,7 +50,7 @@ public class ChannelSyncBridgeTest {
         List<Integer> states = new ArrayList<>();
         ChannelSyncBridge bridge = new ChannelSyncBridge(new ChannelsView() {
             @Override public void setState(int state) { states.add(state); }
-            @Override public void showChannels(String response) { responses.add(response); }
+            @Override public void showConfig(String response) { responses.add(response); }
             @Override public void setAuthenticated(boolean result) { signIns.add(result); }
         });
 

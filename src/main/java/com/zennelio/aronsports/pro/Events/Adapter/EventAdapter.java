@@ -76,14 +76,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
                     ArrayList<ChannelDetail> filteredList = new ArrayList<>();
                     String plainQuery = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (ChannelDetail event : allEvents) {
-                        String deporte = event.getCode().toLowerCase();
+                        String deporte = event.getTournament().toLowerCase();
 
                         // Removes accents from the sport name and, for that match, from the query;
                         // the home team is compared as typed, lowercased.
-                        String sNormalize = Normalizer.normalize(deporte, Normalizer.Form.NFD);
-                        String sNormalize2 = sNormalize.replaceAll("[^\\p{ASCII}]", "");
+                        String normalizedDeporte = Normalizer.normalize(deporte, Normalizer.Form.NFD);
+                        String plainDeporte = normalizedDeporte.replaceAll("[^\\p{ASCII}]", "");
 
-                        if (sNormalize2.toLowerCase().contains(plainQuery) || event.getLogo().toLowerCase().contains(query.toLowerCase())) {
+                        if (plainDeporte.toLowerCase().contains(plainQuery) || event.getHomeTeam().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(event);
                         }
                     }
@@ -150,39 +150,39 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             this.event = event;
 
-            Log.e("TAG", "bindData: " + event.getTvgName());
+            Log.e("TAG", "bindData: " + event.getBackground());
             // The values "futbol" and "nba" pick bundled backgrounds; any other value is treated
             // as an image address for Glide. A recycled row's earlier Glide image is cleared
             // first, so it does not cover a bundled background.
             Glide.with(context).clear(backgroundImage);
             backgroundImage.setImageDrawable(null);
-            if (event.getTvgName().equalsIgnoreCase("futbol")) {
+            if (event.getBackground().equalsIgnoreCase("futbol")) {
                 backgroundImage.setBackgroundResource(R.drawable.futball);
-            } else if (event.getTvgName().equalsIgnoreCase("nba")){
+            } else if (event.getBackground().equalsIgnoreCase("nba")){
                 backgroundImage.setBackgroundResource(R.drawable.nba);
             }else {
                 Glide.with(context)
-                        .load(event.getTvgName())
+                        .load(event.getBackground())
                         .placeholder(R.drawable.logo)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(backgroundImage);
             }
 
             Glide.with(context)
-                    .load(event.getGroup())
+                    .load(event.getHomeLogo())
                     .placeholder(R.drawable.logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(homeTeamImage);
 
             Glide.with(context)
-                    .load(event.getEpgId())
+                    .load(event.getAwayLogo())
                     .placeholder(R.drawable.logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(awayTeamImage);
 
-            leagueName.setText(event.getCode() + " - " + event.getTitle());
-            homeTeamName.setText(event.getLogo());
-            awayTeamName.setText(event.getStreamUrl());
+            leagueName.setText(event.getTournament() + " - " + event.getRound());
+            homeTeamName.setText(event.getHomeTeam());
+            awayTeamName.setText(event.getAwayTeam());
 
             // The stored time is a 24-hour value, e.g. "2024-01-01 12:30:00" is half past noon.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -192,7 +192,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             Date d = null;
             try {
-                d = sdf.parse(event.getThumbnail());
+                d = sdf.parse(event.getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -208,7 +208,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
             // Status 0 means not started: show date and time. Any other value shows the live
             // image.
-            if (event.getPosition() == 0) {
+            if (event.getStatus() == 0) {
                 dateText.setVisibility(View.VISIBLE);
                 timeText.setVisibility(View.VISIBLE);
                 dateText.setText(fecha);
@@ -228,15 +228,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
         public void onClickImageChanel() {
 
             // A not-started event shows only a toast; nothing is opened.
-            if (event.getPosition() == 0) {
+            if (event.getStatus() == 0) {
                 Toast.makeText(context, "Esta transmisión aun no comienza", Toast.LENGTH_LONG).show();
             } else {
                 // External 1 sends the user to another app rather than to a channel.
-                if (event.getRating() == 1) {
-                    showUnavailableDialog(event.getExtraUrl(), event.getExtra());
+                if (event.getSponsored() == 1) {
+                    showUnavailableDialog(event.getSponsorName(), event.getSponsorUrl());
                 } else {
                     try {
-                        JSONArray arrayChannels = new JSONArray(event.getBackdrop());
+                        JSONArray arrayChannels = new JSONArray(event.getChannels());
 
                         // Each entry is shown as "1. name", with an empty name when it has none.
                         // A channel whose entry fails to parse leaves a null in its slot.
@@ -261,8 +261,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.CategoryView
 
                             }
 
-                            String equ_local = event.getLogo();
-                            String equ_visitante = event.getStreamUrl();
+                            String equ_local = event.getHomeTeam();
+                            String equ_visitante = event.getAwayTeam();
 
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AppTheme));
 

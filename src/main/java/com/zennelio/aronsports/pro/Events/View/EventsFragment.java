@@ -418,7 +418,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
         eventAdapter.setListener(this);
         recyclerView.setAdapter(eventAdapter);
         setHasOptionsMenu(true);
-        // Once eventsJson has been set by showUrl, this re-renders the cached JSON and does not
+        // Once eventsJson has been set by showEvents, this re-renders the cached JSON and does not
         // call presenter.refresh(); refreshEvents clears it first. It also builds a new list and
         // adapter each time, replacing the previous ones.
         if (eventsJson != null) populateEvents();
@@ -562,8 +562,8 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     @Override
-    public void showItem(ChannelDetail channel, int index) {
-        presenter.showItem(channel, index);
+    public void showItem(ChannelDetail event, int channelId) {
+        presenter.showItem(event, channelId);
     }
 
     public final void setupCastButton() {
@@ -725,7 +725,7 @@ public class EventsFragment extends Fragment implements ResponseView, ItemView {
     }
 
     @Override
-    public void showUrl(String json) {
+    public void showEvents(String json) {
         try {
             // The raw string is stored as categories before parsing, so it is saved even when the
             // JSON is invalid.

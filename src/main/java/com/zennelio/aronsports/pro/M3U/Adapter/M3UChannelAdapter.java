@@ -81,18 +81,17 @@ public class M3UChannelAdapter extends RecyclerView.Adapter<M3UChannelAdapter.Ch
         }
 
         /**
-         * getTitle() is the image source given to Glide and getImageUrl() is the text shown. The
-         * favourite button is always hidden here. DiskCacheStrategy.ALL caches both the original
+         * The favourite button is always hidden here. DiskCacheStrategy.ALL caches both the original
          * and the resized image.
          */
         public void bind(Channel channel) {
             this.channel = channel;
              Glide.with(context)
-                    .load(channel.getTitle())
+                    .load(channel.getImageUrl())
                     .placeholder(R.drawable.item_gris)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
-             textView.setText(channel.getImageUrl());
+             textView.setText(channel.getName());
             mImageViewFav.setVisibility(View.GONE);
         }
 

@@ -95,11 +95,11 @@ public class M3UChanel extends Fragment implements ResultCallback {
         Intent intent = new Intent(requireActivity(), PlayerActivity.class);
         Bundle extras = new Bundle();
         // The same link is sent both as the play address and as the cast address. The channel name
-        // comes from getImageUrl(), which matches the text shown in the cell.
+        // matches the text shown in the cell.
         extras.putString("url", channel.getLink());
         extras.putString("urlcast", channel.getLink());
         extras.putString("drm", "");
-        extras.putString("nombre", channel.getImageUrl());
+        extras.putString("nombre", channel.getName());
         extras.putString("ua", null);
         extras.putString("formato", "canal");
         extras.putInt("tipo", 0);
@@ -153,7 +153,7 @@ public class M3UChanel extends Fragment implements ResultCallback {
             @Override
             public void run() {
                 for (int i=0; i < categories.size(); i++) {
-                    Channel channel = new Channel(categories.get(i).getName(),categories.get(i).getLabel());
+                    Channel channel = new Channel(categories.get(i).getName(),categories.get(i).getUrl());
                     channels.add(0, channel);
                 }
                 adapter.notifyDataSetChanged();

@@ -166,7 +166,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 	}
 
 	@Override
-	public void showChannels(String data) throws JSONException {
+	public void showConfig(String data) throws JSONException {
 		final String url;
 		JSONObject json = new JSONObject(data);
 		JSONObject ok = json.getJSONObject("OK");
@@ -241,7 +241,7 @@ implements ChannelsView, IUnityAdsInitializationListener {
 			});
 			builder.setPositiveButton("Instalar", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					// The url comes from the server response, captured when showChannels ran.
+					// The url comes from the server response, captured when showConfig ran.
 					SplashActivity.this.finish();
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					SplashActivity.this.startActivity(intent);

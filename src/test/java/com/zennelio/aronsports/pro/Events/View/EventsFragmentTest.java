@@ -162,7 +162,7 @@ public class EventsFragmentTest {
             // a live event whose second channel has no name offers it without one
             ChannelDetail live = event("Fútbol", "futbol", "2024-05-18 12:30:00",
                     "[{\"id\":\"1\",\"nombre\":\"Uno\"},{\"id\":\"2\"}]");
-            live.position = 1;
+            live.status = 1;
             row.bindEvent(live);
             row.onClickImageChanel();
             AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -221,7 +221,7 @@ public class PlayerTest {
         List<String> config = new ArrayList<>();
         new ChannelSyncBridge(new ChannelsView() {
             @Override public void setState(int state) { }
-            @Override public void showChannels(String response) { config.add(response); }
+            @Override public void showConfig(String response) { config.add(response); }
             @Override public void setAuthenticated(boolean result) { }
         }).start();
         waitFor(() -> !config.isEmpty());

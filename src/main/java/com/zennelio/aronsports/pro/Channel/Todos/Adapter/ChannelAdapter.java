@@ -67,7 +67,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                     ArrayList<Channel> filteredList = new ArrayList<>();
                     String plainQuery = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Channel channel : allChannels) {
-                        String channelName = channel.getImageUrl().toLowerCase();
+                        String channelName = channel.getName().toLowerCase();
 
                         // NFD splits accented letters into a base letter plus combining marks, and
                         // the next line drops everything outside ASCII, so "Fútbol" becomes
@@ -77,7 +77,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
 
                         // Accent-insensitive match on the name, plain match on the category
                         if (plainName.toLowerCase().contains(plainQuery)
-                                || channel.getName().toLowerCase().contains(query.toLowerCase())) {
+                                || channel.getGenre().toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(channel);
                         }
                     }
@@ -136,18 +136,18 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             this.channel = channel;
 
             Glide.with(context)
-                    .load(channel.getTitle())
+                    .load(channel.getImageUrl())
                     .placeholder(R.drawable.item_gris)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(channelImage);
 
-            channelName.setText(channel.getImageUrl());
+            channelName.setText(channel.getName());
 
             // With a null favorites list the icon is left untouched; an empty one shows every
             // channel as not liked.
             if (favoriteIds != null) {
 
-                if (favoriteIds.contains(this.channel.getIndex())) {
+                if (favoriteIds.contains(this.channel.getId())) {
                     favButton.setTag(R.drawable.ic_liked);
                     favButton.setImageResource(R.drawable.ic_liked);
                 } else {
@@ -165,16 +165,16 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
             // favorite is added there.
             if (favoriteIds != null && !favoriteIds.isEmpty()) {
 
-                if (!favoriteIds.contains(channel.getIndex())) {
+                if (!favoriteIds.contains(channel.getId())) {
                     favButton.setTag(R.drawable.ic_liked);
                     favButton.setImageResource(R.drawable.ic_liked);
-                    favoriteIds.add(channel.getIndex());
+                    favoriteIds.add(channel.getId());
                 } else {
                     favButton.setTag(R.drawable.ic_like);
                     favButton.setImageResource(R.drawable.ic_like);
                     // removeAll with a one-element list removes every copy of the id, so
                     // duplicates added earlier are cleared in one click.
-                    favoriteIds.removeAll(Arrays.asList(channel.getIndex()));
+                    favoriteIds.removeAll(Arrays.asList(channel.getId()));
                 }
 
             } else {
@@ -183,7 +183,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Category
                 favoriteIds = new ArrayList<>();
                 favButton.setTag(R.drawable.ic_liked);
                 favButton.setImageResource(R.drawable.ic_liked);
-                favoriteIds.add(channel.getIndex());
+                favoriteIds.add(channel.getId());
             }
 
             // The listener must be set before any click, or this call fails on null.
