@@ -1,6 +1,5 @@
 package app.channels.impl;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import app.Constants;
@@ -43,9 +42,6 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
 
     @Override
     public void handleResult(Channel channel) {
-        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
-        }
-
         JSONArray links = channel.getItems();
         String[] nombre = new String[links.length()];
         // With more than one item the numbered list is shown. With exactly one item, that channel
@@ -137,9 +133,6 @@ public class ChannelDataSourceImpl implements ChannelDataSource {
 
     @Override
     public void refresh() {
-        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
-        }
-
         // The raw response goes to showChannelInfo, and failures are reported with request code 0.
         StringRequest jsonReq = new StringRequest(Request.Method.POST, Constants.getChannelsUrl(),
                 new Response.Listener<String>() {

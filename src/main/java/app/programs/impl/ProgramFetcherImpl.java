@@ -1,6 +1,5 @@
 package app.programs.impl;
 
-import android.text.TextUtils;
 
 import app.Constants;
 import app.model.ChannelDetail;
@@ -36,9 +35,6 @@ public class ProgramFetcherImpl implements ItemCallback {
 
     @Override
     public void showItem(ChannelDetail event, int channelId) {
-        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
-        }
-
         // The options ("opciones") must start with a decimal integer, optionally followed by "?" and more
         // text, e.g. "12?x" yields 12. Anything else throws NumberFormatException before any
         // request is built.
@@ -92,9 +88,6 @@ public class ProgramFetcherImpl implements ItemCallback {
 
     @Override
     public void refresh() {
-        if (!TextUtils.isEmpty(AppSettings.getString("TK")) && !TextUtils.isEmpty(Constants.UID)) {
-        }
-
         // The response text goes to showEvents, and failures are reported with request code 0, as
         // showItem's are.
         StringRequest jsonReq = new StringRequest(Request.Method.POST, Constants.getProgramsUrl(),

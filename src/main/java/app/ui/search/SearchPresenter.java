@@ -1,6 +1,5 @@
 package app.ui.search;
 
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.ApiConfig;
@@ -36,11 +35,6 @@ public class SearchPresenter implements TextValidator {
 
     @Override
     public void validate(final EditText editText) {
-        // the results of these checks are not used
-        if (!TextUtils.isEmpty(AppSettings.getString("TK"))) {
-            TextUtils.isEmpty(Constants.UID);
-        }
-
         // The callbacks capture editText and read it when the response arrives, not when validate
         // is called.
         // POST, since Volley sends getParams (tk and uid) only in a request body
