@@ -413,14 +413,6 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
 
     }
 
-    /**
-     * Returns its argument, so a caller can assign and use the ad in one expression.
-     */
-    public static InterstitialAd setInterstitialAd(ChannelAllFragment fragment, InterstitialAd ad) {
-        fragment.interstitialAd = ad;
-        return ad;
-    }
-
     public void loadAdmobInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -430,18 +422,18 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
                     public void onAdLoaded(InterstitialAd interAd) {
                         // Keeps the loaded ad. Dismissal or a show failure clears it to null, so a
                         // non-null interstitialAd is always one that has not been shown yet.
-                        setInterstitialAd(ChannelAllFragment.this, interAd);
+                        interstitialAd = interAd;
                         interAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                setInterstitialAd(ChannelAllFragment.this, null);
+                                interstitialAd = null;
                                 Log.d("TAG-admob", "The ad was dismissed.");
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
-                                setInterstitialAd(ChannelAllFragment.this, null);
+                                interstitialAd = null;
                                 Log.d("TAG-admob", "The ad failed to show.");
                                 // After a show failure the mode-based schedule runs again, but
                                 // only while the remote "isPublicity" flag is on.
@@ -461,15 +453,10 @@ public class ChannelAllFragment extends Fragment implements ChannelViewCallback,
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("TAG-admob", loadAdError.getMessage());
-                        setAdReady(ChannelAllFragment.this, false);
+                        adReady = false;
                         interstitialAd = null;
                     }
                 });
-    }
-
-    public static boolean setAdReady(ChannelAllFragment channelAllFragment, boolean ready) {
-        channelAllFragment.adReady = ready;
-        return ready;
     }
 
     public void loadUnityInterstitial() {
