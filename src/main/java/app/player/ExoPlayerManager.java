@@ -139,7 +139,7 @@ public class ExoPlayerManager {
                     }
                 }
             }
-            UUID drmSchemeUuid = Util.getDrmUuid(String.valueOf(C.CLEARKEY_UUID));
+            UUID drmSchemeUuid = C.CLEARKEY_UUID;
             if (!drmParts[1].equals("NULL")) {
                 // Local license (ClearKey) decoded from the configuration string
                 byte[] data = LicenseDecoder.decode(drmParts[1]).getBytes(LicenseDecoder.CHARSET);
@@ -228,7 +228,7 @@ public class ExoPlayerManager {
             }
             DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) this.trackSelector;
             if (defaultTrackSelector != null) {
-                TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, player, mappedTrackInfo.getRendererType(rendererIndex));
+                TrackSelectionDialogBuilder trackSelectionDialogBuilder = new TrackSelectionDialogBuilder(appContext, title, player, rendererType);
                 trackSelectionDialogBuilder.setAllowAdaptiveSelections(allowAdaptiveSelections);
                 Dialog trackDialog = trackSelectionDialogBuilder.build();
                 trackDialog.show();
@@ -267,7 +267,7 @@ public class ExoPlayerManager {
 
         this.context = context;
 
-        UUID drmSchemeUuid = Util.getDrmUuid(C.WIDEVINE_UUID.toString());
+        UUID drmSchemeUuid = C.WIDEVINE_UUID;
 
         String licenseUrl = "";
         String drmKey = "";
